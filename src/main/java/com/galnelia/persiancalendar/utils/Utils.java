@@ -1,10 +1,15 @@
 package com.galnelia.persiancalendar.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
+import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.CalendarType;
 import com.galnelia.persiancalendar.entities.CalendarEvent;
 import com.galnelia.persiancalendar.entities.CityItem;
+import com.galnelia.persiancalendar.praytimes.CalculationMethod;
 import com.galnelia.persiancalendar.praytimes.Coordinate;
 
 import org.json.JSONArray;
@@ -14,10 +19,14 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
 import java.util.Set;
+
+import static com.galnelia.persiancalendar.Constants.*;
 
 public class Utils {
 
@@ -96,5 +105,61 @@ public class Utils {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static SharedPreferences prefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The calendars shown, in the order chosen in settings; the first is the main calendar. */
+    public static List<CalendarType> getCalendarTypes(Context context) {
+        List<CalendarType> types = new ArrayList<>();
+        for (String name : prefs(context).getString(PREF_CALENDAR_TYPES, "SHAMSI,ISLAMIC,GREGORIAN").split(","))
+            if (!name.equals("")) types.add(CalendarType.valueOf(name));
+        if (types.isEmpty()) types.add(CalendarType.SHAMSI);
+        return types;
+    }
+
+    public static CalendarType getMainCalendar(Context context) {
+        return getCalendarTypes(context).get(0);
+    }
+
+    /** The week's first day, 0 for Saturday as in R.array.week_days. */
+    public static int getWeekStart(Context context) {
+        return Integer.parseInt(prefs(context).getString(PREF_WEEK_START, "0"));
+    }
+
+    /** The week-end days, as values of R.array.week_days_value. */
+    public static Set<String> getWeekEnds(Context context) {
+        return prefs(context).getStringSet(PREF_WEEK_ENDS, Collections.singleton("6"));
+    }
+
+    /** The event kinds shown; all of them while none is chosen. */
+    public static Set<String> getEnabledHolidayKinds(Context context) {
+        return prefs(context).getStringSet(PREF_HOLIDAY_TYPES,
+                new HashSet<>(Arrays.asList(context.getResources().getStringArray(R.array.holidays_values))));
+    }
+
+    /** The chosen city, or null when none is chosen or the location came from GPS. */
+    public static CityItem getCity(Context context) {
+        String key = prefs(context).getString(PREF_CITY, "");
+        for (CityItem city : getAllCities(context, false))
+            if (city.getKey().equals(key)) return city;
+        return null;
+    }
+
+    /** Where prayer times are computed: the chosen city, or the stored GPS fix; null when neither is set. */
+    public static Coordinate getCoordinate(Context context) {
+        CityItem city = getCity(context);
+        if (city != null) return city.getCoordinate();
+        SharedPreferences prefs = prefs(context);
+        if (!prefs.contains(PREF_LATITUDE)) return null;
+        return new Coordinate(Double.parseDouble(prefs.getString(PREF_LATITUDE, "0")),
+                Double.parseDouble(prefs.getString(PREF_LONGITUDE, "0")),
+                Double.parseDouble(prefs.getString(PREF_ALTITUDE, "0")));
+    }
+
+    public static CalculationMethod getCalculationMethod(Context context) {
+        return CalculationMethod.valueOf(prefs(context).getString(PREF_PRAY_TIME_METHOD, "Tehran"));
     }
 }
