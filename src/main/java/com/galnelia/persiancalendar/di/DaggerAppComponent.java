@@ -106,11 +106,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-    // The second map is empty, so lookups go by exact class only. A subclass of a listed type is
-    // not matched unless its own class is added as a key.
+    // The second map, keyed by class name, is empty, so lookups go by exact class only. A subclass
+    // of a listed type is not matched unless its own class is added as a key.
     return DispatchingAndroidInjector_Factory.newInstance(
         getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   private void initialize(final MainApplication seedInstance) {
@@ -270,7 +270,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-          Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     private void initialize(final MainActivity instance) {
@@ -501,7 +501,7 @@ public final class DaggerAppComponent implements AppComponent {
       private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
         return DispatchingAndroidInjector_Factory.newInstance(
             getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
       }
 
       private void initialize(final CalendarFragment instance) {

@@ -1,0 +1,19 @@
+package com.galnelia.persiancalendar;
+
+import com.galnelia.persiancalendar.di.DaggerAppComponent;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
+public class MainApplication extends DaggerApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ReleaseDebugDifference.mainApplication(this);
+    }
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.builder().create(this);
+    }
+}

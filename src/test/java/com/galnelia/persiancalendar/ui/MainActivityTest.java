@@ -1,0 +1,83 @@
+package com.galnelia.persiancalendar.ui;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.Menu;
+
+import androidx.fragment.app.Fragment;
+
+import com.galnelia.persiancalendar.MainApplication;
+import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.ui.about.AboutFragment;
+import com.galnelia.persiancalendar.ui.calendar.CalendarFragment;
+import com.galnelia.persiancalendar.ui.compass.CompassFragment;
+import com.galnelia.persiancalendar.ui.converter.ConverterFragment;
+import com.galnelia.persiancalendar.ui.preferences.PreferencesFragment;
+import com.galnelia.persiancalendar.ui.reminder.ReminderFragment;
+import com.google.android.material.navigation.NavigationView;
+
+import java.lang.reflect.Field;
+
+import net.androgames.level.LevelFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        shadowOf(getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void appStartsFromTheManifestAndInjectsMainActivity() {
+        MainActivity activity = launch();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        assertSame(RuntimeEnvironment.getApplication(), activity.appDependency.getApp());
+        assertSame(activity, activity.mainActivityDependency.getMainActivity());
+        assertTrue(shown(activity) instanceof CalendarFragment);
+        assertEquals("Calendar", activity.getTitle().toString());
+    }
+
+    @Test
+    public void eachDrawerItemOpensItsScreenInjected() throws Exception {
+        MainActivity activity = launch();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation)).getMenu();
+        int[] items = {R.id.converter, R.id.compass, R.id.level, R.id.reminders, R.id.settings, R.id.about, R.id.calendar};
+        Class<?>[] screens = {ConverterFragment.class, CompassFragment.class, LevelFragment.class,
+                ReminderFragment.class, PreferencesFragment.class, AboutFragment.class, CalendarFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            menu.performIdentifierAction(items[i], 0);
+            Fragment screen = shown(activity);
+            assertEquals(screens[i], screen.getClass());
+            assertTrue(screen.getView().getTag().toString().startsWith("layout/fragment_"));
+            assertEquals(menu.findItem(items[i]).getTitle(), activity.getTitle());
+            if (screen instanceof ReminderFragment) continue;
+            assertSame(activity.mainActivityDependency, field(screen, "mainActivityDependency"));
+        }
+        assertSame(activity.appDependency, field(shown(activity), "appDependency"));
+    }
+}
