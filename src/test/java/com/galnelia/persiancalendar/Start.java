@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnelia.persiancalendar.ui.stepSetting.SetupActivity;
+import com.galnelia.persiancalendar.utils.Utils;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start (not a test): runs the app in Robolectric as Android would, from the manifest's
  * application and launcher activity, opens the drawer item named by -Dscreen (calendar by
- * default), prints the texts it shows and saves target/&lt;screen&gt;.png.
+ * default; "setup" for the first start's setup wizard), prints the texts it shows and saves target/&lt;screen&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +39,16 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
-
         String screen = System.getProperty("screen", "calendar");
+        // -Dscreen=setup is the first start, which opens the setup wizard; any other screen is
+        // opened as on a later start, once setup is done
+        Utils.prefs(app).edit().putBoolean(Constants.PREF_SETUP_DONE, !screen.equals("setup")).commit();
+        Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
+        if (screen.equals("setup")) {
+            activity = Robolectric.buildActivity(SetupActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            print(activity, screen);
+            return;
+        }
         int item = app.getResources().getIdentifier(screen, "id", app.getPackageName());
         NavigationView navigation = activity.findViewById(R.id.navigation);
         if (item == 0 || navigation.getMenu().findItem(item) == null) {
@@ -47,7 +56,10 @@ public class Start {
         }
         navigation.getMenu().performIdentifierAction(item, 0);
         shadowOf(getMainLooper()).idle();
+        print(activity, screen);
+    }
 
+    private static void print(Activity activity, String screen) throws Exception {
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

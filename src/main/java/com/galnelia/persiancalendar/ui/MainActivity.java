@@ -1,5 +1,6 @@
 package com.galnelia.persiancalendar.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.ReleaseDebugDifference;
 import com.galnelia.persiancalendar.databinding.ActivityMainBindingImpl;
@@ -18,6 +20,8 @@ import com.galnelia.persiancalendar.ui.compass.CompassFragment;
 import com.galnelia.persiancalendar.ui.converter.ConverterFragment;
 import com.galnelia.persiancalendar.ui.preferences.PreferencesFragment;
 import com.galnelia.persiancalendar.ui.reminder.ReminderFragment;
+import com.galnelia.persiancalendar.ui.stepSetting.SetupActivity;
+import com.galnelia.persiancalendar.utils.Utils;
 import com.google.android.material.navigation.NavigationView;
 
 import javax.inject.Inject;
@@ -39,6 +43,12 @@ public class MainActivity extends DaggerAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!Utils.prefs(this).getBoolean(Constants.PREF_SETUP_DONE, false)) {
+            // the first start goes through the setup wizard, which opens this screen at its end
+            startActivity(new Intent(this, SetupActivity.class));
+            finish();
+            return;
+        }
         ReleaseDebugDifference.startLynxListenerIfIsDebug(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
@@ -62,6 +72,7 @@ public class MainActivity extends DaggerAppCompatActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        if (drawerToggle == null) return;
         drawerToggle.syncState();
         // after a restart the drawer has restored its checked item
         MenuItem checked = binding.navigation.getCheckedItem();

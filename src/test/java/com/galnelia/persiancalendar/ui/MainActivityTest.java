@@ -12,6 +12,7 @@ import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 
+import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.MainApplication;
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.ui.about.AboutFragment;
@@ -20,6 +21,7 @@ import com.galnelia.persiancalendar.ui.compass.CompassFragment;
 import com.galnelia.persiancalendar.ui.converter.ConverterFragment;
 import com.galnelia.persiancalendar.ui.preferences.PreferencesFragment;
 import com.galnelia.persiancalendar.ui.reminder.ReminderFragment;
+import com.galnelia.persiancalendar.utils.Utils;
 import com.google.android.material.navigation.NavigationView;
 
 import java.lang.reflect.Field;
@@ -38,6 +40,7 @@ public class MainActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        Utils.prefs(app).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
         return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
     }
 
