@@ -9,9 +9,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import com.dalmelin.manager.services.annotation.JAdvertise;
+
 /**
  * Runs the SDK's alarms: "ch_a_o_i_down" sends the stored ourls, "ch_a_a_i_shown" asks the server
- * for advertises.
+ * for advertises and shows the stored ones, "ch_a_a_i_delayed" shows the advertise of its "id"
+ * extra; "ch_a_a_i_click" (a notification's tap) opens that advertise and counts a click.
  */
 public class AnswerRecvier extends BroadcastReceiver {
     /** Sets (or moves) the alarm of requestCode to deliver action, with extras, delayMs from now. */
@@ -27,7 +30,17 @@ public class AnswerRecvier extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         VirtualServer server = VirtualServer.getInstance(context);
-        if ("ch_a_o_i_down".equals(intent.getAction())) new OurlDownloadTask(server).execute();
-        else if ("ch_a_a_i_shown".equals(intent.getAction())) server.refreshAdvertises();
+        String action = intent.getAction();
+        if ("ch_a_o_i_down".equals(action)) new OurlDownloadTask(server).execute();
+        else if ("ch_a_a_i_shown".equals(action)) new ShowAdvertisesTask(server).execute();
+        else {
+            JAdvertise advertise = server.findAdvertise(intent.getLongExtra("id", 0));
+            if (advertise == null) return;
+            if ("ch_a_a_i_delayed".equals(action)) server.showAdvertise(advertise);
+            else if ("ch_a_a_i_click".equals(action)) {
+                server.onAdvertiseClicked(advertise);
+                context.startActivity(advertise.getIntent(context, false));
+            }
+        }
     }
 }

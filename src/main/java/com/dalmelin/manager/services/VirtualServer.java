@@ -1,20 +1,37 @@
 package com.dalmelin.manager.services;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
 
 import com.dalmelin.advertiseInterfaces.AdListener;
 import com.dalmelin.manager.connect.HttpRequestModel;
 import com.dalmelin.manager.db.DbHelper;
+import com.dalmelin.manager.services.annotation.JAdvInstallCheck;
+import com.dalmelin.manager.services.annotation.JAdvWatchInfo;
 import com.dalmelin.manager.services.annotation.JAdvertise;
 import com.dalmelin.manager.services.annotation.JDeleteRequests;
 import com.dalmelin.manager.services.annotation.JOurls;
 import com.dalmelin.manager.services.annotation.JParts;
 import com.dalmelin.manager.services.annotation.JsonBaby;
+import com.dalmelin.manager.services.annotation.badges;
+import com.dalmelin.utils.DeviceInfo;
 import com.dalmelin.sharedPreferences.Settings;
 import com.dalmelin.utils.Logger;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,6 +39,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The SDK's one instance: it talks to the ad server and keeps what it answers.
@@ -39,6 +57,8 @@ public final class VirtualServer {
     final Handler handler = new Handler(Looper.getMainLooper());
     /** The last ourl request failed: the queue waits for its alarm. */
     volatile boolean ourlFailed;
+    /** Turns of getAdvertise: each call starts one advertise further. */
+    int turn;
 
     private VirtualServer(Context context) {
         this.context = context.getApplicationContext();
@@ -133,6 +153,211 @@ public final class VirtualServer {
     /** An ourl was handled: the next one is sent now, unless this one failed. */
     public void onOurlProcessed() {
         if (!ourlFailed) new OurlDownloadTask(this).execute();
+    }
+
+    /** The stored advertise of that id, or null. */
+    JAdvertise findAdvertise(long id) {
+        ArrayList<JAdvertise> found = DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
+                + " where id=?", new String[]{id + ""}, JAdvertise.class, context);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * A stored advertise of mainType that can be shown now, the stored ones taking turns; every ad
+     * space gets them all.
+     */
+    public JAdvertise getAdvertise(int mainType, String adSpaceId) {
+        ArrayList<JAdvertise> list = DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
+                + " where adv_type=? order by id", new String[]{mainType + ""}, JAdvertise.class, context);
+        for (int i = 0; i < list.size(); i++) {
+            JAdvertise advertise = list.get(turn++ % list.size());
+            if (advertise.canSave(context)) return advertise;
+        }
+        return null;
+    }
+
+    /** Shows the advertise when its delay (seconds) has passed, through an AnswerRecvier alarm. */
+    public void scheduleAdvertise(JAdvertise advertise) {
+        Bundle extras = new Bundle();
+        extras.putLong("id", advertise.getId());
+        AnswerRecvier.setAlarm(context, "ch_a_a_i_delayed", extras, advertise.delay * 1000L, (int) advertise.getId());
+    }
+
+    /**
+     * Shows the advertise by its main type when it can be shown, and marks it shown. Banners
+     * (getAdvertise), videos and interstitials (InterstitialAdDialog.show3) stay stored for the
+     * views that show them.
+     */
+    public void showAdvertise(final JAdvertise advertise) {
+        if (!advertise.canSave(context)) return;
+        switch (advertise.getMainType()) {
+            case JAdvertise.MAIN_TYPE_NOTIFI:
+                notify(advertise);
+                break;
+            case JAdvertise.MAIN_TYPE_BADGER:
+                badges badge = new badges();
+                badge.id = advertise.getId();
+                try {
+                    badge.count = Integer.parseInt(advertise.getAdv_info().payload);
+                } catch (Exception e) {
+                    badge.count = 1;
+                }
+                DbHelper.save(context, badge, true);
+                Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                context.sendBroadcast(new Intent("android.intent.action.BADGE_COUNT_UPDATE")
+                        .putExtra("badge_count", badge.count)
+                        .putExtra("badge_count_package_name", context.getPackageName())
+                        .putExtra("badge_count_class_name", launcher == null ? null : launcher.getComponent().getClassName()));
+                break;
+            case JAdvertise.MAIN_TYPE_SHOW_AIM:
+            case JAdvertise.MAIN_TYPE_WEB_RANK:
+            case JAdvertise.MAIN_TYPE_DEVELOPER:
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showOnMainThread(advertise);
+                    }
+                });
+                break;
+            default:
+                return;
+        }
+        onAdvertiseShown(advertise);
+    }
+
+    void showOnMainThread(JAdvertise advertise) {
+        if (advertise.isShowAim()) {
+            Toast toast = Toast.makeText(context, advertise.getTitle(), Toast.LENGTH_LONG);
+            advertise.setGravity(toast);
+            toast.show();
+        } else if (advertise.isWebRank()) {
+            final WebView web = new WebView(context);
+            advertise.peraper(web);
+            web.loadUrl(advertise.web_rank.url);
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    web.destroy();
+                }
+            }, advertise.web_rank.stay_time * 1000L);
+        } else {
+            for (AdListener listener : adListeners)
+                listener.adRecived(advertise.getId(), true, advertise.getExplain());
+        }
+    }
+
+    /** Posts the advertise as a notification whose tap ("ch_a_a_i_click") opens it and counts a click. */
+    void notify(JAdvertise advertise) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String channel = advertise.getChanelId();
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel notificationChannel = new NotificationChannel(channel, advertise.getTitle(),
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.enableLights(advertise.haveLight());
+            if (!advertise.haveSound()) notificationChannel.setSound(null, null);
+            manager.createNotificationChannel(notificationChannel);
+        }
+        Intent tap = new Intent(context, AnswerRecvier.class).setAction("ch_a_a_i_click").putExtra("id", advertise.getId());
+        int icon = context.getApplicationInfo().icon;
+        manager.notify((int) advertise.getId(), new NotificationCompat.Builder(context, channel)
+                .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
+                .setContentTitle(advertise.getTitle())
+                .setContentText(advertise.getExplain())
+                .setDefaults((advertise.haveLight() ? Notification.DEFAULT_LIGHTS : 0)
+                        | (advertise.haveSound() ? Notification.DEFAULT_SOUND : 0))
+                .setOngoing(advertise.getAdv_info().is_ongoing == 1)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(context, (int) advertise.getId(), tap,
+                        PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)))
+                .build());
+    }
+
+    /** Marks the advertise shown and records its show event. */
+    public void onAdvertiseShown(JAdvertise advertise) {
+        advertise.setshowed(context);
+        recordWatch(advertise, JAdvertise.RESPONSE_TYPE_SHOW);
+    }
+
+    /**
+     * Marks the advertise clicked and records its click event; the package it advertises, while not
+     * installed, is kept to be checked for its install event.
+     */
+    public void onAdvertiseClicked(JAdvertise advertise) {
+        advertise.setClicked(context);
+        JAdvWatchInfo info = recordWatch(advertise, JAdvertise.RESPONSE_TYPE_CLICK);
+        String pack = advertise.if_package_not_installed;
+        if ((pack == null || pack.equals("") || pack.equals("*")) && advertise.getIntent_info() != null)
+            pack = advertise.getIntent_info().package_name;
+        if (pack != null && !pack.equals("") && !DeviceInfo.isPackageInstalled(context, pack)) {
+            JAdvInstallCheck check = new JAdvInstallCheck();
+            check.adv_id = advertise.getId();
+            check.package_name = pack;
+            check.expire_date = info.getDatePlus(7);
+            DbHelper.save(context, check, true);
+        }
+    }
+
+    /** Keeps an event (RESPONSE_TYPE_*) of the advertise to be sent, when the advertise asks for it. */
+    JAdvWatchInfo recordWatch(JAdvertise advertise, int kind) {
+        JAdvWatchInfo info = new JAdvWatchInfo();
+        info.adv_id = advertise.getId();
+        info.event_type = kind;
+        info.event_time = JAdvWatchInfo.getDate(0);
+        info.is_pay_by = advertise.getPayResponse() == kind ? 1 : 0;
+        info.codding_option = advertise.codding_option;
+        info.response_link = advertise.getResponseLink(kind, 0);
+        if (advertise.isResponseType(kind)) DbHelper.save(context, info, false);
+        return info;
+    }
+
+    /**
+     * Sends the kept events of that kind (RESPONSE_TYPE_*) whose advertises are important (or
+     * not) to their response links (else to the server, as type) and drops those the server took.
+     * Installs of the packages kept by clicks are recorded first.
+     */
+    public void sendWatchInfos(int kind, DownloadMannager.RequesType type, boolean important, boolean... options) {
+        if (kind == JAdvertise.RESPONSE_TYPE_INSTALL) {
+            DbHelper.deleteRows(JAdvInstallCheck.class, "expire_date<?",
+                    new String[]{HttpRequestModel.getdatetimeLastMLocal(context)}, context);
+            for (JAdvInstallCheck check : DbHelper.queryList("select * from " + JAdvInstallCheck.class.getSimpleName(),
+                    null, JAdvInstallCheck.class, context)) {
+                if (!DeviceInfo.isPackageInstalled(context, check.package_name)) continue;
+                JAdvertise advertise = findAdvertise(check.adv_id);
+                if (advertise != null) recordWatch(advertise, kind);
+                DbHelper.deleteRows(JAdvInstallCheck.class, "adv_id=?", new String[]{check.adv_id + ""}, context);
+            }
+        }
+        String server = Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context);
+        HashMap<String, ArrayList<JAdvWatchInfo>> byLink = new HashMap<String, ArrayList<JAdvWatchInfo>>();
+        for (JAdvWatchInfo info : DbHelper.queryList("select * from " + JAdvWatchInfo.class.getSimpleName()
+                + " where event_type=?", new String[]{kind + ""}, JAdvWatchInfo.class, context)) {
+            JAdvertise advertise = findAdvertise(info.adv_id);
+            if ((advertise != null && advertise.isWatchImportant()) != important) continue;
+            String link = info.response_link;
+            if (link == null || link.equals(""))
+                link = server == null ? null : DownloadMannager.buildRequestUrl(type, null, null, server);
+            if (link == null) continue;
+            if (!byLink.containsKey(link)) byLink.put(link, new ArrayList<JAdvWatchInfo>());
+            byLink.get(link).add(info);
+        }
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+        for (Map.Entry<String, ArrayList<JAdvWatchInfo>> entry : byLink.entrySet()) {
+            final ArrayList<JAdvWatchInfo> sent = entry.getValue();
+            String link = entry.getKey();
+            DownloadMannager.sendRequest(context, null, link + (link.contains("?") ? "&" : "?") + "data="
+                    + Uri.encode(gson.toJson(sent)), new RequestResponse() {
+                @Override
+                public void onSuccess(Object response) {
+                    for (JAdvWatchInfo info : sent)
+                        DbHelper.deleteRows(JAdvWatchInfo.class, "adv_id=? and event_time=? and event_type=?",
+                                new String[]{info.adv_id + "", info.event_time, info.event_type + ""}, context);
+                }
+
+                @Override
+                public void onFailure(Object error) {
+                }
+            }, type, important);
+        }
     }
 
     /** Ends what the server runs: its requests and pending notices; getInstance then starts anew. */
