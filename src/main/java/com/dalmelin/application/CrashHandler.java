@@ -118,4 +118,14 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 		application.defaultHandler.uncaughtException(thread, e);
 	}
+
+	/** The class name without its package, e.g. "Foo$Bar" for "a.b.Foo$Bar". */
+	private static String toSimpleName(String className) {
+		return className.substring(className.lastIndexOf('.') + 1);
+	}
+
+	/** A short key that stays the same for the same message (null included). */
+	private static String messageKey(String message) {
+		return ":" + Integer.toHexString(message == null ? 0 : message.hashCode());
+	}
 }

@@ -9,12 +9,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import com.dalmelin.manager.db.DbHelper;
 import com.dalmelin.manager.services.annotation.JAdvertise;
+import com.dalmelin.manager.services.annotation.JCrashs;
+import com.dalmelin.sharedPreferences.Settings;
+
+import java.util.HashMap;
 
 /**
  * Runs the SDK's alarms: "ch_a_o_i_down" sends the stored ourls, "ch_a_a_i_shown" asks the server
  * for advertises and shows the stored ones, "ch_a_a_i_delayed" shows the advertise of its "id"
- * extra; "ch_a_a_i_click" (a notification's tap) opens that advertise and counts a click.
+ * extra; "ch_a_a_i_click" (a notification's tap) opens that advertise and counts a click. After a
+ * crash, and at each start, onAppCrash reports the stored crashes.
  */
 public class AnswerRecvier extends BroadcastReceiver {
     /** Sets (or moves) the alarm of requestCode to deliver action, with extras, delayMs from now. */
@@ -41,6 +47,32 @@ public class AnswerRecvier extends BroadcastReceiver {
                 server.onAdvertiseClicked(advertise);
                 context.startActivity(advertise.getIntent(context, false));
             }
+        }
+    }
+
+    /** Reports the stored crashes to the ad server; each one it takes is dropped. */
+    public static void onAppCrash(final Context context) {
+        String server = Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context);
+        if (server == null) return;
+        for (final JCrashs crash : DbHelper.queryList("select * from " + JCrashs.class.getSimpleName(), null,
+                JCrashs.class, context)) {
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("id", crash.id);
+            params.put("clazz", crash.clazz);
+            params.put("explain", crash.explain == null ? "" : crash.explain);
+            params.put("stack_trace", crash.stack_trace);
+            DownloadMannager.sendRequest(context, null,
+                    DownloadMannager.buildRequestUrl(DownloadMannager.RequesType.crash, params, null, server),
+                    new RequestResponse() {
+                        @Override
+                        public void onSuccess(Object response) {
+                            DbHelper.deleteRows(JCrashs.class, "id=?", new String[]{crash.id}, context);
+                        }
+
+                        @Override
+                        public void onFailure(Object error) {
+                        }
+                    }, DownloadMannager.RequesType.crash, true);
         }
     }
 }

@@ -36,7 +36,7 @@ import java.util.Map;
 public final class DownloadMannager {
     public enum RequesType {
         OURL, watch_click, watch_click_notimportant, watch_install, watch_install_notimportant,
-        watch_show, watch_show_notimportant, advertises
+        watch_show, watch_show_notimportant, advertises, crash
     }
 
     private static RequestQueue queue;

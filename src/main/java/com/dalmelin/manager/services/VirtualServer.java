@@ -65,7 +65,8 @@ public final class VirtualServer {
     }
 
     public static synchronized VirtualServer getInstance(Context context) {
-        if (instance == null) instance = new VirtualServer(context);
+        // one instance a running application
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new VirtualServer(context);
         return instance;
     }
 
@@ -361,6 +362,13 @@ public final class VirtualServer {
     }
 
     /** Ends what the server runs: its requests and pending notices; getInstance then starts anew. */
+    /** Starts the SDK with the app: shows what is stored and due, sends the stored ourls and crashes. */
+    public void start() {
+        new ShowAdvertisesTask(this).execute();
+        new OurlDownloadTask(this).execute();
+        AnswerRecvier.onAppCrash(context);
+    }
+
     public void stop() {
         synchronized (VirtualServer.class) {
             if (instance == this) instance = null;
