@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.dalmelin.advertiseInterfaces.AdListener;
 import com.dalmelin.manager.connect.HttpRequestModel;
 import com.dalmelin.manager.db.DbHelper;
+import com.dalmelin.manager.services.annotation.JAdvWatchInfo;
 import com.dalmelin.manager.services.annotation.JAdvertise;
 import com.dalmelin.manager.services.annotation.JDeleteRequests;
 import com.dalmelin.manager.services.annotation.JOurls;
@@ -142,5 +143,40 @@ public final class VirtualServer {
         }
         handler.removeCallbacksAndMessages(null);
         DownloadMannager.stop();
+    }
+
+    // Shows and clicks of the advertises the views show.
+
+    /**
+     * A stored advertise of this main type that can be shown now, unwatched ones first; null when
+     * there is none. Advertises name no ad space: each serves every space.
+     */
+    public JAdvertise getAdvertise(int mainType, int adSpaceId) {
+        for (JAdvertise advertise : DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
+                + " where adv_type=? order by is_whatched, id", new String[]{mainType + ""}, JAdvertise.class, context))
+            if (advertise.canSave(context)) return advertise;
+        return null;
+    }
+
+    /** Marks the advertise shown and keeps its show event for the server. */
+    public void onAdvertiseShown(JAdvertise advertise) {
+        advertise.setshowed(context);
+        saveWatchInfo(advertise, JAdvertise.RESPONSE_TYPE_SHOW);
+    }
+
+    /** Marks the advertise clicked, keeps its click event for the server and opens it. */
+    public void onAdvertiseClicked(JAdvertise advertise) {
+        advertise.setClicked(context);
+        saveWatchInfo(advertise, JAdvertise.RESPONSE_TYPE_CLICK);
+        context.startActivity(advertise.getIntent(context, false));
+    }
+
+    void saveWatchInfo(JAdvertise advertise, int eventType) {
+        JAdvWatchInfo info = new JAdvWatchInfo();
+        info.adv_id = advertise.getId();
+        info.event_type = eventType;
+        info.event_time = JAdvWatchInfo.getDate(0);
+        info.codding_option = advertise.codding_option;
+        DbHelper.save(context, info, false);
     }
 }

@@ -59,12 +59,13 @@ final class AdUpdateTask extends SafeRunnable {
                 if (res) {
                     loadTask.adView.setVisibility(View.VISIBLE);
                     baseAdView.showLocalAd(loadTask.adView, item.view, item.info);
+                    setAdViewVisible(true);
                 }
-            } else
+            } else {
                 loadTask.adView.showingAd = true;
-            // Runs after every branch, so the container ends hidden even after
-            // setAdViewVisible(true) above.
-            setAdViewVisible(false);
+                // Nothing to show: the container hides until something is shown.
+                setAdViewVisible(false);
+            }
         } catch (Throwable ignored) {
         }
         // With local ads present the next run uses the other source; without any, showingAd stays

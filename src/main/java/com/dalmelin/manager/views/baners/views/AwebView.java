@@ -1,0 +1,13 @@
+package com.dalmelin.manager.views.baners.views;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.webkit.WebView;
+
+/** The web banner's page view: transparent, so the banner's background shows around the page. */
+final class AwebView extends WebView {
+    AwebView(Context context) {
+        super(context);
+        setBackgroundColor(Color.TRANSPARENT);
+    }
+}
