@@ -1,5 +1,6 @@
 package com.dalmelin.manager.services;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -169,6 +170,11 @@ public final class VirtualServer {
         advertise.setClicked(context);
         saveWatchInfo(advertise, JAdvertise.RESPONSE_TYPE_CLICK);
         context.startActivity(advertise.getIntent(context, false));
+    }
+
+    /** The user asked to remove the advertise the dialog shows: it closes. */
+    public void requestRemoveAd(Dialog dialog) {
+        dialog.dismiss();
     }
 
     void saveWatchInfo(JAdvertise advertise, int eventType) {
