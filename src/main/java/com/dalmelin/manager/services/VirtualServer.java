@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 
 import com.dalmelin.advertiseInterfaces.AdListener;
+import com.dalmelin.advertiseInterfaces.AdStateListener;
 import com.dalmelin.manager.connect.HttpRequestModel;
 import com.dalmelin.manager.db.DbHelper;
 import com.dalmelin.manager.services.annotation.JAdvInstallCheck;
@@ -27,6 +29,7 @@ import com.dalmelin.manager.services.annotation.JOurls;
 import com.dalmelin.manager.services.annotation.JParts;
 import com.dalmelin.manager.services.annotation.JsonBaby;
 import com.dalmelin.manager.services.annotation.badges;
+import com.dalmelin.manager.views.interstitialViews.InterstitialAdDialog;
 import com.dalmelin.utils.DeviceInfo;
 import com.dalmelin.sharedPreferences.Settings;
 import com.dalmelin.utils.Logger;
@@ -57,8 +60,6 @@ public final class VirtualServer {
     final Handler handler = new Handler(Looper.getMainLooper());
     /** The last ourl request failed: the queue waits for its alarm. */
     volatile boolean ourlFailed;
-    /** Turns of getAdvertise: each call starts one advertise further. */
-    int turn;
 
     private VirtualServer(Context context) {
         this.context = context.getApplicationContext();
@@ -162,20 +163,6 @@ public final class VirtualServer {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /**
-     * A stored advertise of mainType that can be shown now, the stored ones taking turns; every ad
-     * space gets them all.
-     */
-    public JAdvertise getAdvertise(int mainType, String adSpaceId) {
-        ArrayList<JAdvertise> list = DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
-                + " where adv_type=? order by id", new String[]{mainType + ""}, JAdvertise.class, context);
-        for (int i = 0; i < list.size(); i++) {
-            JAdvertise advertise = list.get(turn++ % list.size());
-            if (advertise.canSave(context)) return advertise;
-        }
-        return null;
-    }
-
     /** Shows the advertise when its delay (seconds) has passed, through an AnswerRecvier alarm. */
     public void scheduleAdvertise(JAdvertise advertise) {
         Bundle extras = new Bundle();
@@ -185,8 +172,7 @@ public final class VirtualServer {
 
     /**
      * Shows the advertise by its main type when it can be shown, and marks it shown. Banners
-     * (getAdvertise), videos and interstitials (InterstitialAdDialog.show3) stay stored for the
-     * views that show them.
+     * (getAdvertise) and videos stay stored for the views that show them.
      */
     public void showAdvertise(final JAdvertise advertise) {
         if (!advertise.canSave(context)) return;
@@ -219,6 +205,22 @@ public final class VirtualServer {
                     }
                 });
                 break;
+            case JAdvertise.MAIN_TYPE_INTERSTITIAL:
+                // show3 records the show; the listeners hear when it shows and closes
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        InterstitialAdDialog.show3(advertise, context, new AdStateListener() {
+                            @Override
+                            public void isShowing(int state) {
+                                for (AdListener listener : adListeners)
+                                    listener.adRecived(advertise.getId(), state == 1,
+                                            state == 1 ? "interstitial is shown" : "interstitial is closed");
+                            }
+                        });
+                    }
+                });
+                return;
             default:
                 return;
         }
@@ -279,8 +281,8 @@ public final class VirtualServer {
     }
 
     /**
-     * Marks the advertise clicked and records its click event; the package it advertises, while not
-     * installed, is kept to be checked for its install event.
+     * Marks the advertise clicked, records its click event and opens it; the package it
+     * advertises, while not installed, is kept to be checked for its install event.
      */
     public void onAdvertiseClicked(JAdvertise advertise) {
         advertise.setClicked(context);
@@ -295,6 +297,7 @@ public final class VirtualServer {
             check.expire_date = info.getDatePlus(7);
             DbHelper.save(context, check, true);
         }
+        context.startActivity(advertise.getIntent(context, false));
     }
 
     /** Keeps an event (RESPONSE_TYPE_*) of the advertise to be sent, when the advertise asks for it. */
@@ -367,5 +370,23 @@ public final class VirtualServer {
         }
         handler.removeCallbacksAndMessages(null);
         DownloadMannager.stop();
+    }
+
+    // Shows and clicks of the advertises the views show.
+
+    /**
+     * A stored advertise of this main type that can be shown now, unwatched ones first; null when
+     * there is none. Advertises name no ad space: each serves every space.
+     */
+    public JAdvertise getAdvertise(int mainType, int adSpaceId) {
+        for (JAdvertise advertise : DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
+                + " where adv_type=? order by is_whatched, id", new String[]{mainType + ""}, JAdvertise.class, context))
+            if (advertise.canSave(context)) return advertise;
+        return null;
+    }
+
+    /** The user asked to remove the advertise the dialog shows: it closes. */
+    public void requestRemoveAd(Dialog dialog) {
+        dialog.dismiss();
     }
 }
