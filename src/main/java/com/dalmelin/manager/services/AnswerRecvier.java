@@ -43,10 +43,7 @@ public class AnswerRecvier extends BroadcastReceiver {
             JAdvertise advertise = server.findAdvertise(intent.getLongExtra("id", 0));
             if (advertise == null) return;
             if ("ch_a_a_i_delayed".equals(action)) server.showAdvertise(advertise);
-            else if ("ch_a_a_i_click".equals(action)) {
-                server.onAdvertiseClicked(advertise);
-                context.startActivity(advertise.getIntent(context, false));
-            }
+            else if ("ch_a_a_i_click".equals(action)) server.onAdvertiseClicked(advertise);
         }
     }
 
