@@ -1,0 +1,113 @@
+package com.galnelia.persiancalendar.ui.reminder;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.ui.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+
+    /** Starts the app afresh on its reminders screen. */
+    private static Activity open() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.reminders, 0);
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static AlertDialog press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static String texts(View view) {
+        String texts = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return texts;
+    }
+
+    private void add(String name, String note, String time, String repeat) {
+        open().findViewById(R.id.add).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String[] values = {name, note, time, repeat};
+        int[] ids = {R.id.name, R.id.note, R.id.time, R.id.repeat};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) dialog.findViewById(ids[i])).setText(values[i]);
+        }
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** Delivers the alarm's broadcast to the receiver the manifest names for it. */
+    private void fire() throws Exception {
+        Intent intent = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        String receiver = app.getPackageManager().queryBroadcastReceivers(intent, 0).get(0).activityInfo.name;
+        ((BroadcastReceiver) Class.forName(receiver).newInstance()).onReceive(app, intent);
+    }
+
+    @Test
+    public void addedReminderIsListedAfterRestartAndItsAlarmOpensTheAlert() throws Exception {
+        add("Dentist", "Bring the card", "2030/01/02 10:30", "");
+        assertEquals("Dentist|Bring the card|2030/01/02 10:30|", texts(open().findViewById(R.id.reminders)));
+        assertEquals(ReminderStore.parseTime("2030/01/02 10:30"), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+
+        fire();
+        Activity alert = Robolectric.buildActivity(ReminderAlertActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Dentist|Bring the card|Dismiss|", texts((View) alert.findViewById(R.id.name).getParent()));
+        assertTrue(ReminderStore.getAll(app).isEmpty());
+    }
+
+    @Test
+    public void repeatingReminderMovesOnByItsInterval() throws Exception {
+        String due = ReminderStore.formatTime(System.currentTimeMillis() - 60 * 60 * 1000);
+        add("Pills", "", due, "3");
+        fire();
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(ReminderStore.parseTime(due));
+        next.add(Calendar.DAY_OF_MONTH, 3);
+        assertEquals(next.getTimeInMillis(), ReminderStore.getAll(app).get(0).time);
+        assertEquals(next.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+    }
+
+    @Test
+    public void deletingRemovesTheReminderAndItsAlarm() {
+        add("Dentist", "", "2030/01/02 10:30", "");
+        ViewGroup list = open().findViewById(R.id.reminders);
+        list.getChildAt(0).performClick();
+        press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(0, list.getChildCount());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+}
