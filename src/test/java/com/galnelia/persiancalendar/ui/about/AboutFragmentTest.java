@@ -1,5 +1,8 @@
 package com.galnelia.persiancalendar.ui.about;
 
+import com.galnelia.persiancalendar.Constants;
+import com.galnelia.persiancalendar.utils.Utils;
+import org.robolectric.RuntimeEnvironment;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +35,7 @@ public class AboutFragmentTest {
 
     @Before
     public void openAbout() {
+        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
         activity = Robolectric.setupActivity(MainActivity.class);
         ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.about, 0);
         shadowOf(getMainLooper()).idle();

@@ -1,5 +1,7 @@
 package com.galnelia.persiancalendar.ui.reminder;
 
+import com.galnelia.persiancalendar.Constants;
+import com.galnelia.persiancalendar.utils.Utils;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +40,7 @@ public class ReminderFragmentTest {
 
     /** Starts the app afresh on its reminders screen. */
     private static Activity open() {
+        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.reminders, 0);
         shadowOf(getMainLooper()).idle();
