@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalmelin.manager.services.DownloadMannager;
+import com.dalmelin.manager.services.VirtualServer;
+import com.dalmelin.manager.services.annotation.JAdvertise;
+import com.dalmelin.sharedPreferences.Settings;
+import com.dalmelin.stub.AdServerStub;
 import com.galnelia.persiancalendar.ui.stepSetting.SetupActivity;
 import com.galnelia.persiancalendar.utils.Utils;
 import com.google.android.material.navigation.NavigationView;
@@ -29,7 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start (not a test): runs the app in Robolectric as Android would, from the manifest's
  * application and launcher activity, opens the drawer item named by -Dscreen (calendar by
- * default; "setup" for the first start's setup wizard), prints the texts it shows and saves target/&lt;screen&gt;.png.
+ * default; "setup" for the first start's setup wizard), prints the texts it shows and saves
+ * target/&lt;screen&gt;.png. The SDK fetches a banner advertise from the stand-in ad server and the
+ * main screen's banner shows it; what the SDK reported to the server is printed last.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +50,16 @@ public class Start {
         // -Dscreen=setup is the first start, which opens the setup wizard; any other screen is
         // opened as on a later start, once setup is done
         Utils.prefs(app).edit().putBoolean(Constants.PREF_SETUP_DONE, !screen.equals("setup")).commit();
+        // the stand-in ad server, with one banner advertise for the SDK to fetch and show
+        AdServerStub adServer = AdServerStub.start();
+        adServer.give("{advertises:[{a:1,f:1,i:'1,1,1,0',g:{c:1,b:'An advertise from the ad server'},"
+                + "h:{package_name:'" + app.getPackageName() + "',class_name:'" + main.getName() + "'}}]}");
+        Settings.setSetting(Settings.Setting.SERVER_ADDRESS, adServer.address(), app);
+        VirtualServer.getInstance(app).start();
+        for (int i = 0; i < 500 && JAdvertise.selectAllNotShowed(app).isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
         Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
         if (screen.equals("setup")) {
             activity = Robolectric.buildActivity(SetupActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -57,6 +74,13 @@ public class Start {
         navigation.getMenu().performIdentifierAction(item, 0);
         shadowOf(getMainLooper()).idle();
         print(activity, screen);
+        VirtualServer.getInstance(app).sendWatchInfos(JAdvertise.RESPONSE_TYPE_SHOW, DownloadMannager.RequesType.watch_show, false);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        System.out.println("The ad server got: " + adServer.requests());
+        adServer.stop();
     }
 
     private static void print(Activity activity, String screen) throws Exception {

@@ -367,9 +367,10 @@ public final class VirtualServer {
     /** Ends what the server runs: its requests and pending notices; getInstance then starts anew. */
     /** Starts the SDK with the app: shows what is stored and due, sends the stored ourls and crashes. */
     public void start() {
+        // first, on this thread: the database is opened and its tables made before the tasks use it
+        AnswerRecvier.onAppCrash(context);
         new ShowAdvertisesTask(this).execute();
         new OurlDownloadTask(this).execute();
-        AnswerRecvier.onAppCrash(context);
     }
 
     public void stop() {
