@@ -58,7 +58,7 @@ public class CalendarFragmentTest {
         throw new AssertionError("no cell of " + jdn);
     }
 
-    static String texts(View view) {
+    public static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "\n";
         StringBuilder texts = new StringBuilder();
         if (view instanceof ViewGroup)

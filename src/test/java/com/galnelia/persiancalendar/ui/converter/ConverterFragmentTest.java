@@ -1,0 +1,55 @@
+package com.galnelia.persiancalendar.ui.converter;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.Menu;
+
+import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.databinding.SimpleDayPickerViewBindingImpl;
+import com.galnelia.persiancalendar.ui.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.galnelia.persiancalendar.ui.calendar.CalendarFragmentTest.texts;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConverterFragmentTest {
+    static void pick(SimpleDayPickerViewBindingImpl picker, int type, int year, int month, int day) {
+        picker.calendarType.setSelection(type);
+        shadowOf(getMainLooper()).idle();
+        picker.year.setText(String.valueOf(year));
+        picker.month.setSelection(month - 1);
+        shadowOf(getMainLooper()).idle();
+        picker.day.setSelection(day - 1);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void convertsAPickedDayToTheOtherCalendars() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.converter, 0);
+        shadowOf(getMainLooper()).idle();
+        ConverterFragment converter = (ConverterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        SimpleDayPickerViewBindingImpl picker = converter.binding.dayPicker;
+
+        pick(picker, 0, 1402, 12, 29);
+        assertEquals(29, picker.day.getCount()); // Esfand of a common year
+        String shown = texts(converter.binding.calendars.getRoot());
+        assertTrue(shown, shown.startsWith("Tuesday\n9 Ramadan 1445\n19 March 2024\n"));
+        pick(picker, 2, 2025, 3, 21);
+        assertEquals(31, picker.day.getCount());
+        shown = texts(converter.binding.calendars.getRoot());
+        assertTrue(shown, shown.startsWith("Friday\n1 Farvardin 1404\n21 Ramadan 1446\n"));
+    }
+}
