@@ -12,10 +12,12 @@ import com.galnelia.persiancalendar.R;
 public class EventsTabContentBindingImpl extends ViewDataBinding {
     public final TextView holidays;
     public final TextView events;
+    public final TextView shift;
 
     public EventsTabContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         holidays = root.findViewById(R.id.holidays);
         events = root.findViewById(R.id.events);
+        shift = root.findViewById(R.id.shift);
     }
 }

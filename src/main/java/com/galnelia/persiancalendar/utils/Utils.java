@@ -9,6 +9,7 @@ import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.CalendarType;
 import com.galnelia.persiancalendar.entities.CalendarEvent;
 import com.galnelia.persiancalendar.entities.CityItem;
+import com.galnelia.persiancalendar.entities.ShiftWorkRecord;
 import com.galnelia.persiancalendar.praytimes.CalculationMethod;
 import com.galnelia.persiancalendar.praytimes.Coordinate;
 
@@ -161,5 +162,33 @@ public class Utils {
 
     public static CalculationMethod getCalculationMethod(Context context) {
         return CalculationMethod.valueOf(prefs(context).getString(PREF_PRAY_TIME_METHOD, "Tehran"));
+    }
+
+    /** The shift-work pattern (a JSON array of {title, length}), repeated from PREF_SHIFT_WORK_START; empty when unset. */
+    public static List<ShiftWorkRecord> getShiftWorks(Context context) {
+        List<ShiftWorkRecord> shifts = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(prefs(context).getString(PREF_SHIFT_WORK, "[]"));
+            for (int i = 0; i < array.length(); i++)
+                shifts.add(new ShiftWorkRecord(array.getJSONObject(i).getString("title"), array.getJSONObject(i).getInt("length")));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return shifts;
+    }
+
+    /** The shift of the day with this julian day number; null when no pattern is set or the day is before its start. */
+    public static String getShiftWorkTitle(Context context, long jdn) {
+        List<ShiftWorkRecord> shifts = getShiftWorks(context);
+        int cycle = 0;
+        for (ShiftWorkRecord shift : shifts) cycle += shift.getLength();
+        long day = jdn - prefs(context).getLong(PREF_SHIFT_WORK_START, jdn);
+        if (cycle == 0 || day < 0) return null;
+        day %= cycle;
+        for (ShiftWorkRecord shift : shifts) {
+            if (day < shift.getLength()) return shift.getTitle();
+            day -= shift.getLength();
+        }
+        return null;
     }
 }

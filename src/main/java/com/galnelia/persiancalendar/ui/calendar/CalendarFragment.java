@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -19,6 +20,8 @@ import com.galnelia.persiancalendar.calendar.AbstractDate;
 import com.galnelia.persiancalendar.calendar.CalendarType;
 import com.galnelia.persiancalendar.calendar.CivilDate;
 import com.galnelia.persiancalendar.databinding.FragmentCalendarBindingImpl;
+import com.galnelia.persiancalendar.databinding.MonthOverviewDialogBindingImpl;
+import com.galnelia.persiancalendar.databinding.MonthOverviewItemBindingImpl;
 import com.galnelia.persiancalendar.databinding.TimeItemBindingImpl;
 import com.galnelia.persiancalendar.di.dependencies.AppDependency;
 import com.galnelia.persiancalendar.di.dependencies.MainActivityDependency;
@@ -26,12 +29,15 @@ import com.galnelia.persiancalendar.entities.CalendarEvent;
 import com.galnelia.persiancalendar.praytimes.Clock;
 import com.galnelia.persiancalendar.praytimes.Coordinate;
 import com.galnelia.persiancalendar.praytimes.PrayTimesCalculator;
+import com.galnelia.persiancalendar.ui.calendar.dialogs.SelectDayDialog;
+import com.galnelia.persiancalendar.ui.calendar.dialogs.ShiftWorkDialog;
 import com.galnelia.persiancalendar.ui.calendar.month.MonthFragment;
 import com.galnelia.persiancalendar.ui.shared.CalendarsViewFiller;
 import com.galnelia.persiancalendar.utils.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -40,7 +46,8 @@ import dagger.android.support.DaggerFragment;
 
 /**
  * The calendar screen, the first one the app shows: month pages of the main calendar, and below
- * them the selected day in the calendars, its events and its prayer times.
+ * them the selected day in the calendars, its events and shift, and its prayer times. Its menu
+ * goes to today or to a picked day, sets the shift work and lists the shown month's events.
  */
 public class CalendarFragment extends DaggerFragment {
     /** The page of today's month; the pages reach this many months before and after it. */
@@ -114,11 +121,22 @@ public class CalendarFragment extends DaggerFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.go_to_today) {
-            bringDate(CivilDate.today().toJdn());
-            return true;
+        switch (item.getItemId()) {
+            case R.id.go_to_today:
+                bringDate(CivilDate.today().toJdn());
+                return true;
+            case R.id.go_to_date:
+                new SelectDayDialog().show(getChildFragmentManager(), SelectDayDialog.class.getName());
+                return true;
+            case R.id.shift_work:
+                new ShiftWorkDialog().show(getChildFragmentManager(), ShiftWorkDialog.class.getName());
+                return true;
+            case R.id.month_overview:
+                showMonthOverview();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
         }
-        return super.onOptionsItemSelected(item);
     }
 
     /** The first day of the month this many months after today's, in the given calendar. */
@@ -155,6 +173,30 @@ public class CalendarFragment extends DaggerFragment {
                 .setSubtitle(month.getMonthName(getContext()) + " " + month.getYear());
     }
 
+    /** Lists the shown month's days that have events, with their events. */
+    private void showMonthOverview() {
+        Context context = getContext();
+        AbstractDate first = getMonthStart(Utils.getMainCalendar(context), binding.calendarPager.getCurrentItem() - TODAY_PAGE);
+        Set<String> kinds = Utils.getEnabledHolidayKinds(context);
+        MonthOverviewDialogBindingImpl overview = DataBindingUtil.inflate(getLayoutInflater(),
+                R.layout.month_overview_dialog, null, false);
+        for (int day = 0; day < first.getMonthLength(); day++) {
+            StringBuilder titles = new StringBuilder();
+            for (CalendarEvent event : Utils.getEvents(context, first.toJdn() + day, kinds))
+                titles.append(titles.length() > 0 ? "\n" : "").append(event.getTitle());
+            if (titles.length() == 0) continue;
+            MonthOverviewItemBindingImpl item = DataBindingUtil.inflate(getLayoutInflater(),
+                    R.layout.month_overview_item, overview.items, true);
+            item.date.setText(CalendarsViewFiller.formatDate(context, first.getType().fromJdn(first.toJdn() + day)));
+            item.events.setText(titles);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.month_overview)
+                .setPositiveButton(android.R.string.ok, null);
+        if (overview.items.getChildCount() == 0) builder.setMessage(R.string.no_events);
+        else builder.setView(overview.getRoot());
+        builder.show();
+    }
+
     private void showTab(int position) {
         binding.calendarsTab.getRoot().setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         binding.eventsTab.getRoot().setVisibility(position == 1 ? View.VISIBLE : View.GONE);
@@ -172,6 +214,8 @@ public class CalendarFragment extends DaggerFragment {
         }
         binding.eventsTab.holidays.setText(holidays);
         binding.eventsTab.events.setText(holidays.length() + events.length() == 0 ? getString(R.string.no_events) : events);
+        String shift = Utils.getShiftWorkTitle(context, selectedJdn);
+        binding.eventsTab.shift.setText(shift == null ? "" : getString(R.string.shift_of_day, shift));
 
         Coordinate coordinate = Utils.getCoordinate(context);
         binding.owghatTab.noCity.setVisibility(coordinate == null ? View.VISIBLE : View.GONE);

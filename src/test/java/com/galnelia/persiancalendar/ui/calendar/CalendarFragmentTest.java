@@ -4,13 +4,20 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.converter.ConverterFragmentTest.pick;
 
 import android.app.Application;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.galnelia.persiancalendar.Constants;
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
@@ -121,5 +129,65 @@ public class CalendarFragmentTest {
         assertEquals(2, week.indexOfChild(first)); // Monday, Tuesday, then Wednesday
         assertEquals(1, month.indexOfChild(week));
         assertEquals("Mo", ((TextView) ((LinearLayout) month.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    AlertDialog openMenuDialog(int item) {
+        shadowOf(activity).clickMenuItem(item);
+        shadowOf(getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    String shiftOf(CalendarFragment calendar, long jdn) {
+        calendar.bringDate(jdn);
+        return calendar.binding.eventsTab.shift.getText().toString();
+    }
+
+    @Test
+    public void goToDateOpensThatMonthWithTheDaySelected() {
+        CalendarFragment calendar = launch();
+        AlertDialog dialog = openMenuDialog(R.id.go_to_date);
+        pick(DataBindingUtil.bind((View) dialog.findViewById(R.id.calendar_type).getParent()), 2, 2024, 3, 20);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Farvardin 1403", subtitle());
+        assertEquals(NOWRUZ_1403, calendar.getSelectedJdn());
+        assertTrue(texts(calendar.binding.calendarsTab.getRoot()).startsWith("Wednesday\n1 Farvardin 1403\n"));
+        assertEquals(ContextCompat.getColor(activity, R.color.selected_background),
+                ((ColorDrawable) dayCell(calendar, NOWRUZ_1403).getBackground()).getColor());
+    }
+
+    @Test
+    public void shiftWorkRepeatsFromTheSelectedDayUntilCleared() {
+        CalendarFragment calendar = launch();
+        calendar.bringDate(NOWRUZ_1403);
+        AlertDialog dialog = openMenuDialog(R.id.shift_work);
+        dialog.findViewById(R.id.add_shift).performClick();
+        LinearLayout rows = dialog.findViewById(R.id.rows);
+        String[] values = {"Day", "2", "Night", "2"};
+        for (int i = 0; i < 4; i++)
+            ((EditText) ((ViewGroup) rows.getChildAt(i / 2)).getChildAt(i % 2)).setText(values[i]);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Shift: Day", calendar.binding.eventsTab.shift.getText().toString());
+        assertEquals("Shift: Night", shiftOf(calendar, NOWRUZ_1403 + 3));
+        assertEquals("Shift: Day", shiftOf(calendar, NOWRUZ_1403 + 4));
+        assertEquals("Shift: Day", shiftOf(calendar, NOWRUZ_1403 + 5));
+        assertEquals("", shiftOf(calendar, NOWRUZ_1403 - 1));
+
+        dialog = openMenuDialog(R.id.shift_work);
+        assertEquals(2, ((LinearLayout) dialog.findViewById(R.id.rows)).getChildCount());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("", shiftOf(calendar, NOWRUZ_1403 + 4));
+    }
+
+    @Test
+    public void monthOverviewListsTheMonthsDaysWithEvents() {
+        CalendarFragment calendar = launch();
+        calendar.bringDate(NOWRUZ_1403 + 40);
+        calendar.binding.calendarPager.setCurrentItem(calendar.binding.calendarPager.getCurrentItem() - 1);
+        String overview = texts(openMenuDialog(R.id.month_overview).findViewById(R.id.items));
+        assertTrue(overview, overview.startsWith("1 Farvardin 1403\nNowruz\n2 Farvardin 1403\nNowruz holiday\n"));
+        assertTrue(overview, overview.contains("13 Farvardin 1403\nNature Day (Sizdah Bedar)\n"));
     }
 }

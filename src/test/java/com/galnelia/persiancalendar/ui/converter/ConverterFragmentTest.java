@@ -23,7 +23,7 @@ import static com.galnelia.persiancalendar.ui.calendar.CalendarFragmentTest.text
 
 @RunWith(RobolectricTestRunner.class)
 public class ConverterFragmentTest {
-    static void pick(SimpleDayPickerViewBindingImpl picker, int type, int year, int month, int day) {
+    public static void pick(SimpleDayPickerViewBindingImpl picker, int type, int year, int month, int day) {
         picker.calendarType.setSelection(type);
         shadowOf(getMainLooper()).idle();
         picker.year.setText(String.valueOf(year));
