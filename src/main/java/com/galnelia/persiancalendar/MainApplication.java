@@ -1,6 +1,7 @@
 package com.galnelia.persiancalendar;
 
 import com.galnelia.persiancalendar.di.DaggerAppComponent;
+import com.galnelia.persiancalendar.service.AthanReceiver;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -10,6 +11,7 @@ public class MainApplication extends DaggerApplication {
     public void onCreate() {
         super.onCreate();
         ReleaseDebugDifference.mainApplication(this);
+        AthanReceiver.setAlarms(this);
     }
 
     @Override

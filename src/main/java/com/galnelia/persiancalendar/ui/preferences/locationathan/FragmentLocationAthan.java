@@ -20,6 +20,7 @@ import com.galnelia.persiancalendar.di.dependencies.MainActivityDependency;
 import com.galnelia.persiancalendar.entities.CityItem;
 import com.galnelia.persiancalendar.praytimes.CalculationMethod;
 import com.galnelia.persiancalendar.praytimes.Coordinate;
+import com.galnelia.persiancalendar.service.AthanReceiver;
 import com.galnelia.persiancalendar.ui.preferences.locationathan.location.GPSLocationDialog;
 import com.galnelia.persiancalendar.utils.Utils;
 
@@ -47,6 +48,9 @@ public class FragmentLocationAthan extends PreferenceFragmentCompat {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
                     updateCitySummary();
+                    if (Arrays.asList(Constants.PREF_CITY, Constants.PREF_LATITUDE, Constants.PREF_LONGITUDE,
+                            Constants.PREF_PRAY_TIME_METHOD, Constants.PREF_ATHAN_ALARM).contains(key))
+                        AthanReceiver.setAlarms(getPreferenceManager().getContext());
                 }
             };
 
