@@ -50,6 +50,7 @@ public class CalendarFragmentTest {
 
     CalendarFragment launch() {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
         activity = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         shadowOf(getMainLooper()).idle();

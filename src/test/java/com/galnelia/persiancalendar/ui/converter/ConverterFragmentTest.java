@@ -1,5 +1,7 @@
 package com.galnelia.persiancalendar.ui.converter;
 
+import com.galnelia.persiancalendar.Constants;
+import com.galnelia.persiancalendar.utils.Utils;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +38,7 @@ public class ConverterFragmentTest {
     @Test
     public void convertsAPickedDayToTheOtherCalendars() {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.converter, 0);
