@@ -24,6 +24,10 @@ public final class Constants {
     public static final String PREF_ATHAN_ALARM = "AthanAlarm";
     /** Comma-separated R.array.week_days_value on which athans sound; every day when unset. */
     public static final String PREF_ATHAN_DAYS = "AthanDays";
+    /** The widget's text colour, one of R.array.widget_text_color_values; "#FFFFFF" when unset. */
+    public static final String PREF_WIDGET_TEXT_COLOR = "WidgetTextColor";
+    /** Whether the widget shows the other calendars' dates; true when unset. */
+    public static final String PREF_WIDGET_OTHER_CALENDARS = "WidgetOtherCalendars";
     public static final String PREF_SHIFT_WORK = "ShiftWork";
     public static final String PREF_SHIFT_WORK_START = "ShiftWorkStart";
     public static final String PREF_SETUP_DONE = "SetupDone";
