@@ -34,6 +34,7 @@ public class CompassAndLevelTest {
     private final ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
 
     private MainActivity open(int screen) {
+        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(screen, 0);
         shadowOf(getMainLooper()).idle();

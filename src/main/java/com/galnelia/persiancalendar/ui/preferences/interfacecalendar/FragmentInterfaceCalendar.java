@@ -16,6 +16,7 @@ import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.CalendarType;
 import com.galnelia.persiancalendar.di.dependencies.MainActivityDependency;
 import com.galnelia.persiancalendar.ui.preferences.interfacecalendar.calendarsorder.CalendarPreferenceDialog;
+import com.galnelia.persiancalendar.ui.widget.DateWidget;
 import com.galnelia.persiancalendar.utils.Utils;
 
 import java.util.ArrayList;
@@ -40,7 +41,11 @@ public class FragmentInterfaceCalendar extends PreferenceFragmentCompat {
             new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-                    if (Constants.PREF_CALENDAR_TYPES.equals(key)) updateCalendarsSummary();
+                    if (Constants.PREF_CALENDAR_TYPES.equals(key)) {
+                        updateCalendarsSummary();
+                        // the widget shows the calendars too
+                        DateWidget.update(getPreferenceManager().getContext());
+                    }
                 }
             };
 
