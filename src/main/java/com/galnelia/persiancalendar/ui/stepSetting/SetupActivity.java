@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
 import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.service.AthanReceiver;
 import com.galnelia.persiancalendar.ui.MainActivity;
 
 import java.util.Collections;
@@ -119,7 +120,8 @@ public class SetupActivity extends AppCompatActivity implements StepListener, St
 
     @Override
     public void onCompletedForm() {
-        prefs.edit().putBoolean(PREF_SETUP_DONE, true).apply();
+        prefs.edit().putBoolean(PREF_SETUP_DONE, true).commit();
+        AthanReceiver.setAlarms(this);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
