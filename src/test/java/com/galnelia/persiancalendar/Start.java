@@ -4,7 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalmelin.manager.services.AnswerRecvier;
 import com.dalmelin.manager.services.DownloadMannager;
 import com.dalmelin.manager.services.VirtualServer;
 import com.dalmelin.manager.services.annotation.JAdvertise;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The start (not a test): runs the app in Robolectric as Android would, from the manifest's
@@ -56,6 +60,11 @@ public class Start {
                 + "h:{package_name:'" + app.getPackageName() + "',class_name:'" + main.getName() + "'}}]}");
         Settings.setSetting(Settings.Setting.SERVER_ADDRESS, adServer.address(), app);
         VirtualServer.getInstance(app).start();
+        // as Android would, the SDK's alarms that are due fire
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager)
+                app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            new AnswerRecvier().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        }
         for (int i = 0; i < 500 && JAdvertise.selectAllNotShowed(app).isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();

@@ -365,12 +365,15 @@ public final class VirtualServer {
     }
 
     /** Ends what the server runs: its requests and pending notices; getInstance then starts anew. */
-    /** Starts the SDK with the app: shows what is stored and due, sends the stored ourls and crashes. */
+    /**
+     * Starts the SDK with the app: reports the stored crashes and sets its alarms, which fetch and
+     * show the advertises and send the stored ourls; nothing runs while no server is set.
+     */
     public void start() {
-        // first, on this thread: the database is opened and its tables made before the tasks use it
+        if (Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context) == null) return;
         AnswerRecvier.onAppCrash(context);
-        new ShowAdvertisesTask(this).execute();
-        new OurlDownloadTask(this).execute();
+        AnswerRecvier.setAlarm(context, "ch_a_a_i_shown", null, 0, 9025);
+        AnswerRecvier.setAlarm(context, "ch_a_o_i_down", null, 0, 9024);
     }
 
     public void stop() {
