@@ -149,7 +149,11 @@ public final class VirtualServer {
             DbHelper.deleteRows(JParts.class, "id=?", new String[]{part.id}, context);
             handleResponse(text.toString(), received);
         }
-        if (whole && received.size() > 0) handler.post(new AdReceivedNotifier(this, received, true));
+        if (whole && received.size() > 0) {
+            handler.post(new AdReceivedNotifier(this, received, true));
+            // the advertises received are shown (or scheduled) by the next run of ShowAdvertisesTask
+            AnswerRecvier.setAlarm(context, "ch_a_a_i_shown", null, 300000L, 9025);
+        }
     }
 
     /** An ourl was handled: the next one is sent now, unless this one failed. */

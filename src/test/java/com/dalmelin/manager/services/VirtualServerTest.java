@@ -96,6 +96,9 @@ public class VirtualServerTest {
         assertEquals(2, stored.size());
         assertEquals("short keys", stored.get(0).getTitle());
         assertEquals("long keys", stored.get(1).getTitle());
+        // and the next run of ShowAdvertisesTask, which shows them, is set
+        assertEquals("ch_a_a_i_shown", shadowOf(shadowOf((android.app.AlarmManager) context.getSystemService(
+                Context.ALARM_SERVICE)).getNextScheduledAlarm().operation).getSavedIntent().getAction());
     }
 
     @Test
