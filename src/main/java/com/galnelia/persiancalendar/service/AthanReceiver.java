@@ -11,6 +11,7 @@ import android.os.Build;
 import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.CivilDate;
+import com.galnelia.persiancalendar.praytimes.CalculationMethod;
 import com.galnelia.persiancalendar.praytimes.Clock;
 import com.galnelia.persiancalendar.praytimes.Coordinate;
 import com.galnelia.persiancalendar.praytimes.PrayTimesCalculator;
@@ -49,26 +50,27 @@ public class AthanReceiver extends BroadcastReceiver {
         List<String> chosen = Arrays.asList(saved.split(","));
         List<String> days = Arrays.asList(prefs.getString(Constants.PREF_ATHAN_DAYS, "0,1,2,3,4,5,6").split(","));
         Coordinate coordinate = saved.isEmpty() ? null : Utils.getCoordinate(context);
+        CalculationMethod method = Utils.getCalculationMethod(context);
         String[] keys = context.getResources().getStringArray(R.array.prayerTimeKeys);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (int i = 0; i < keys.length; i++) {
             PendingIntent alarm = PendingIntent.getBroadcast(context, i, new Intent(context, AthanReceiver.class)
                             .setAction(ACTION_ATHAN).putExtra(EXTRA_PRAYER, keys[i]),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            long time = coordinate != null && chosen.contains(keys[i]) ? nextTime(context, keys[i], days, coordinate) : 0;
+            long time = coordinate != null && chosen.contains(keys[i]) ? nextTime(method, keys[i], days, coordinate) : 0;
             if (time == 0) alarmManager.cancel(alarm);
             else if (Build.VERSION.SDK_INT >= 19) alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarm);
             else alarmManager.set(AlarmManager.RTC_WAKEUP, time, alarm);
         }
     }
 
-    private static long nextTime(Context context, String key, List<String> days, Coordinate coordinate) {
+    private static long nextTime(CalculationMethod method, String key, List<String> days, Coordinate coordinate) {
         Calendar day = Calendar.getInstance();
         long now = day.getTimeInMillis();
         for (int i = 0; i < 8; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
             CivilDate date = new CivilDate(day);
             if (!days.contains(String.valueOf(date.getDayOfWeek()))) continue;
-            Clock clock = PrayTimesCalculator.calculate(Utils.getCalculationMethod(context), date, coordinate,
+            Clock clock = PrayTimesCalculator.calculate(method, date, coordinate,
                     TimeZone.getDefault()).get(key);
             day.set(Calendar.HOUR_OF_DAY, clock.getHour());
             day.set(Calendar.MINUTE, clock.getMinute());

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.calendar.AbstractDate;
 import com.galnelia.persiancalendar.calendar.CalendarType;
 import com.galnelia.persiancalendar.entities.CalendarEvent;
 import com.galnelia.persiancalendar.entities.CityItem;
@@ -33,28 +34,13 @@ public class Utils {
 
     private static List<CalendarEvent> events;
 
+    private static List<CityItem> allCities;
+
     /**
      * The cities of assets/cities.json, sorted by English name when needsSort.
      */
     public static List<CityItem> getAllCities(Context context, boolean needsSort) {
-        List<CityItem> cities = new ArrayList<>();
-        try {
-            JSONArray countries = new JSONArray(readAsset(context, "cities.json"));
-            for (int i = 0; i < countries.length(); i++) {
-                JSONObject country = countries.getJSONObject(i);
-                JSONArray list = country.getJSONArray("cities");
-                for (int j = 0; j < list.length(); j++) {
-                    JSONObject city = list.getJSONObject(j);
-                    cities.add(new CityItem(city.getString("key"), city.getString("en"), city.getString("fa"),
-                            city.getString("ckb"), city.getString("ar"), country.getString("code"),
-                            country.getString("en"), country.getString("fa"), country.getString("ckb"),
-                            country.getString("ar"), new Coordinate(city.getDouble("lat"),
-                            city.getDouble("lng"), city.getDouble("alt"))));
-                }
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        List<CityItem> cities = new ArrayList<>(readCities(context));
         if (needsSort)
             Collections.sort(cities, new Comparator<CityItem>() {
                 @Override
@@ -65,16 +51,43 @@ public class Utils {
         return cities;
     }
 
+    private static synchronized List<CityItem> readCities(Context context) {
+        if (allCities == null) {
+            List<CityItem> cities = new ArrayList<>();
+            try {
+                JSONArray countries = new JSONArray(readAsset(context, "cities.json"));
+                for (int i = 0; i < countries.length(); i++) {
+                    JSONObject country = countries.getJSONObject(i);
+                    JSONArray list = country.getJSONArray("cities");
+                    for (int j = 0; j < list.length(); j++) {
+                        JSONObject city = list.getJSONObject(j);
+                        cities.add(new CityItem(city.getString("key"), city.getString("en"), city.getString("fa"),
+                                city.getString("ckb"), city.getString("ar"), country.getString("code"),
+                                country.getString("en"), country.getString("fa"), country.getString("ckb"),
+                                country.getString("ar"), new Coordinate(city.getDouble("lat"),
+                                city.getDouble("lng"), city.getDouble("alt"))));
+                    }
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            allCities = cities;
+        }
+        return allCities;
+    }
+
     /**
      * The events of the day with this julian day number whose kind (one of
      * R.array.holidays_values) is among enabledKinds.
      */
     public static List<CalendarEvent> getEvents(Context context, long jdn, Set<String> enabledKinds) {
+        List<AbstractDate> dates = new ArrayList<>();
+        for (CalendarType type : CalendarType.values()) dates.add(type.fromJdn(jdn));
         List<CalendarEvent> result = new ArrayList<>();
         for (CalendarEvent event : getAllEvents(context))
             if (enabledKinds.contains(event.getKind()))
-                for (CalendarType type : CalendarType.values())
-                    if (event.fallsOn(type.fromJdn(jdn)))
+                for (AbstractDate date : dates)
+                    if (event.fallsOn(date))
                         result.add(event);
         return result;
     }

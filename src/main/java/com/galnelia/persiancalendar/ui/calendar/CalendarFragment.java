@@ -85,7 +85,6 @@ public class CalendarFragment extends DaggerFragment {
             }
         });
         binding.calendarPager.setCurrentItem(TODAY_PAGE, false);
-        showMonthTitle(TODAY_PAGE);
 
         int[] tabs = {R.string.calendar_tab, R.string.events_tab, R.string.times_tab};
         for (int tab : tabs) binding.tabs.addTab(binding.tabs.newTab().setText(tab));
@@ -180,14 +179,15 @@ public class CalendarFragment extends DaggerFragment {
         Set<String> kinds = Utils.getEnabledHolidayKinds(context);
         MonthOverviewDialogBindingImpl overview = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.month_overview_dialog, null, false);
+        long firstJdn = first.toJdn();
         for (int day = 0; day < first.getMonthLength(); day++) {
             StringBuilder titles = new StringBuilder();
-            for (CalendarEvent event : Utils.getEvents(context, first.toJdn() + day, kinds))
+            for (CalendarEvent event : Utils.getEvents(context, firstJdn + day, kinds))
                 titles.append(titles.length() > 0 ? "\n" : "").append(event.getTitle());
             if (titles.length() == 0) continue;
             MonthOverviewItemBindingImpl item = DataBindingUtil.inflate(getLayoutInflater(),
                     R.layout.month_overview_item, overview.items, true);
-            item.date.setText(CalendarsViewFiller.formatDate(context, first.getType().fromJdn(first.toJdn() + day)));
+            item.date.setText(CalendarsViewFiller.formatDate(context, first.getType().fromJdn(firstJdn + day)));
             item.events.setText(titles);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.month_overview)

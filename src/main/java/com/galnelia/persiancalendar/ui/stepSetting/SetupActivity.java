@@ -8,13 +8,12 @@ import android.text.TextUtils;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.PreferenceManager;
 
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.service.AthanReceiver;
 import com.galnelia.persiancalendar.ui.MainActivity;
+import com.galnelia.persiancalendar.utils.Utils;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -35,11 +34,11 @@ public class SetupActivity extends AppCompatActivity implements StepListener, St
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        prefs = Utils.prefs(this);
         Resources res = getResources();
         String[] weekDays = res.getStringArray(R.array.week_days);
         boolean[] weekEnds = new boolean[weekDays.length];
-        for (String day : prefs.getStringSet(PREF_WEEK_ENDS, Collections.singleton("6")))
+        for (String day : Utils.getWeekEnds(this))
             weekEnds[Integer.parseInt(day)] = true;
         String[] kinds = res.getStringArray(R.array.holidays_values);
         Set<String> savedKinds = prefs.getStringSet(PREF_HOLIDAY_TYPES, new HashSet<String>());
@@ -56,7 +55,7 @@ public class SetupActivity extends AppCompatActivity implements StepListener, St
         form.setup(this,
                 new StepWelcome(getString(R.string.setup_welcome)).setStepListener(this, "welcome"),
                 new StepLocation(getString(R.string.setup_city)).setStepListener(this, PREF_CITY),
-                new StepStartDayOfWeek(getString(R.string.setup_week_start), weekDays, prefs.getString(PREF_WEEK_START, "0"))
+                new StepStartDayOfWeek(getString(R.string.setup_week_start), weekDays, String.valueOf(Utils.getWeekStart(this)))
                         .setStepListener(this, PREF_WEEK_START),
                 new StepWeekHolidays(getString(R.string.week_ends_summary), weekDays, weekEnds).setStepListener(this),
                 new StepEvents(getString(R.string.setup_events), res.getStringArray(R.array.holidays_names),

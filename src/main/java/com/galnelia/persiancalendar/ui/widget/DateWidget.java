@@ -18,6 +18,7 @@ import com.galnelia.persiancalendar.calendar.AbstractDate;
 import com.galnelia.persiancalendar.calendar.CalendarType;
 import com.galnelia.persiancalendar.calendar.CivilDate;
 import com.galnelia.persiancalendar.ui.MainActivity;
+import com.galnelia.persiancalendar.ui.shared.CalendarsViewFiller;
 import com.galnelia.persiancalendar.utils.Utils;
 
 import java.util.ArrayList;
@@ -73,13 +74,13 @@ public class DateWidget extends AppWidgetProvider {
         List<String> others = new ArrayList<>();
         if (prefs.getBoolean(PREF_WIDGET_OTHER_CALENDARS, true)) {
             for (CalendarType type : types.subList(1, types.size())) {
-                others.add(format(context, type.fromJdn(today)));
+                others.add(CalendarsViewFiller.formatDate(context, type.fromJdn(today)));
             }
         }
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_date);
         views.setTextViewText(R.id.widget_week_day,
                 context.getResources().getStringArray(R.array.week_days)[main.getDayOfWeek()]);
-        views.setTextViewText(R.id.widget_date, format(context, main));
+        views.setTextViewText(R.id.widget_date, CalendarsViewFiller.formatDate(context, main));
         views.setTextViewText(R.id.widget_other_dates, TextUtils.join("\n", others));
         views.setViewVisibility(R.id.widget_other_dates, others.isEmpty() ? View.GONE : View.VISIBLE);
         int color = Color.parseColor(prefs.getString(PREF_WIDGET_TEXT_COLOR, "#FFFFFF"));
@@ -89,9 +90,5 @@ public class DateWidget extends AppWidgetProvider {
         views.setOnClickPendingIntent(R.id.widget_layout, PendingIntent.getActivity(context, 0,
                 new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
         return views;
-    }
-
-    private static String format(Context context, AbstractDate date) {
-        return date.getDayOfMonth() + " " + date.getMonthName(context) + " " + date.getYear();
     }
 }

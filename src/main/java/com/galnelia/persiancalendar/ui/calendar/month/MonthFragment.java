@@ -75,9 +75,10 @@ public class MonthFragment extends DaggerFragment {
         row = addRow(binding);
         for (int i = (first.getDayOfWeek() - weekStart + 7) % 7; i > 0; i--) addCell(row, "");
         days.clear();
+        long firstJdn = first.toJdn();
         for (int day = 1; day <= first.getMonthLength(); day++) {
             if (row.getChildCount() == 7) row = addRow(binding);
-            long jdn = first.toJdn() + day - 1;
+            long jdn = firstJdn + day - 1;
             TextView cell = addCell(row, String.valueOf(day));
             cell.setTag(jdn);
             boolean holiday = weekEnds.contains(String.valueOf(AbstractDate.dayOfWeek(jdn)));
