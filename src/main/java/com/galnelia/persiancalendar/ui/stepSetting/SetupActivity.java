@@ -14,7 +14,6 @@ import com.galnelia.persiancalendar.service.AthanReceiver;
 import com.galnelia.persiancalendar.ui.MainActivity;
 import com.galnelia.persiancalendar.utils.Utils;
 
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -41,7 +40,7 @@ public class SetupActivity extends AppCompatActivity implements StepListener, St
         for (String day : Utils.getWeekEnds(this))
             weekEnds[Integer.parseInt(day)] = true;
         String[] kinds = res.getStringArray(R.array.holidays_values);
-        Set<String> savedKinds = prefs.getStringSet(PREF_HOLIDAY_TYPES, new HashSet<String>());
+        Set<String> savedKinds = Utils.getEnabledHolidayKinds(this);
         athanStep = new StepAzan(getString(R.string.athan), res.getStringArray(R.array.prayerTimeNames),
                 prefs.getString(PREF_ATHAN_ALARM, "").split(","), new boolean[res.getStringArray(R.array.prayerTimeKeys).length],
                 PREF_ATHAN_ALARM, this).setStepListener(this, PREF_ATHAN_ALARM);

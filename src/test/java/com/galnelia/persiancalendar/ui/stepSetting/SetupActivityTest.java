@@ -45,6 +45,8 @@ public class SetupActivityTest {
         next(setup); // athan days as they are: Saturday to Wednesday
         assertEquals("Tehran", Utils.getCity(app).getEn());
         assertEquals(2, Utils.getWeekStart(app));
+        // the events step, accepted as it opened, keeps every kind shown
+        assertEquals(4, Utils.getEnabledHolidayKinds(app).size());
         assertEquals("DHUHR", Utils.prefs(app).getString(Constants.PREF_ATHAN_ALARM, ""));
         assertEquals("0,1,2,3,4", Utils.prefs(app).getString(Constants.PREF_ATHAN_DAYS, ""));
         assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
