@@ -173,6 +173,15 @@ public class Utils {
                 Double.parseDouble(prefs.getString(PREF_ALTITUDE, "0")));
     }
 
+    /** The name of where prayer times are computed: the city's, or the GPS fix's; null when neither is set. */
+    public static String getLocationName(Context context) {
+        CityItem city = getCity(context);
+        if (city != null) return city.getEn();
+        Coordinate coordinate = getCoordinate(context);
+        return coordinate == null ? null
+                : context.getString(R.string.gps_location, coordinate.getLatitude(), coordinate.getLongitude());
+    }
+
     public static CalculationMethod getCalculationMethod(Context context) {
         return CalculationMethod.valueOf(prefs(context).getString(PREF_PRAY_TIME_METHOD, "Tehran"));
     }

@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.databinding.ActivityAthanBindingImpl;
-import com.galnelia.persiancalendar.entities.CityItem;
-import com.galnelia.persiancalendar.praytimes.Coordinate;
 import com.galnelia.persiancalendar.service.AthanReceiver;
 import com.galnelia.persiancalendar.utils.Utils;
 
@@ -31,11 +29,7 @@ public class AthanActivity extends AppCompatActivity {
         int prayer = Arrays.asList(getResources().getStringArray(R.array.prayerTimeKeys))
                 .indexOf(getIntent().getStringExtra(AthanReceiver.EXTRA_PRAYER));
         binding.prayer.setText(getResources().getStringArray(R.array.prayerTimeNames)[prayer]);
-        CityItem city = Utils.getCity(this);
-        Coordinate coordinate = Utils.getCoordinate(this);
-        if (city != null) binding.city.setText(city.getEn());
-        else if (coordinate != null)
-            binding.city.setText(getString(R.string.gps_location, coordinate.getLatitude(), coordinate.getLongitude()));
+        binding.city.setText(Utils.getLocationName(this));
         binding.stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,7 +19,6 @@ import com.galnelia.persiancalendar.di.dependencies.AppDependency;
 import com.galnelia.persiancalendar.di.dependencies.MainActivityDependency;
 import com.galnelia.persiancalendar.entities.CityItem;
 import com.galnelia.persiancalendar.praytimes.CalculationMethod;
-import com.galnelia.persiancalendar.praytimes.Coordinate;
 import com.galnelia.persiancalendar.service.AthanReceiver;
 import com.galnelia.persiancalendar.ui.preferences.locationathan.location.GPSLocationDialog;
 import com.galnelia.persiancalendar.utils.Utils;
@@ -47,7 +46,8 @@ public class FragmentLocationAthan extends PreferenceFragmentCompat {
             new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-                    updateCitySummary();
+                    if (Arrays.asList(Constants.PREF_CITY, Constants.PREF_LATITUDE, Constants.PREF_LONGITUDE).contains(key))
+                        updateCitySummary();
                     if (Arrays.asList(Constants.PREF_CITY, Constants.PREF_LATITUDE, Constants.PREF_LONGITUDE,
                             Constants.PREF_PRAY_TIME_METHOD, Constants.PREF_ATHAN_ALARM).contains(key))
                         AthanReceiver.setAlarms(getPreferenceManager().getContext());
@@ -125,12 +125,8 @@ public class FragmentLocationAthan extends PreferenceFragmentCompat {
     }
 
     private void updateCitySummary() {
-        Context context = getPreferenceManager().getContext();
-        CityItem chosen = Utils.getCity(context);
-        Coordinate coordinate = Utils.getCoordinate(context);
-        if (chosen != null) city.setSummary(chosen.getEn());
-        else if (coordinate != null)
-            city.setSummary(getString(R.string.gps_location, coordinate.getLatitude(), coordinate.getLongitude()));
+        String name = Utils.getLocationName(getPreferenceManager().getContext());
+        if (name != null) city.setSummary(name);
         else city.setSummary(R.string.pref_none);
     }
 
