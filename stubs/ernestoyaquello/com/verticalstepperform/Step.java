@@ -9,10 +9,7 @@ import android.view.View;
 
 public abstract class Step<T> {
     private final String title;
-    private final String subtitle;
     VerticalStepperFormView form;
-    View content;
-    boolean completed;
 
     protected Step(String title) {
         this(title, "");
@@ -20,7 +17,6 @@ public abstract class Step<T> {
 
     protected Step(String title, String subtitle) {
         this.title = title;
-        this.subtitle = subtitle;
     }
 
     public Context getContext() {
@@ -31,22 +27,13 @@ public abstract class Step<T> {
         return title;
     }
 
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public boolean isCompleted() {
-        return completed;
-    }
-
     /** Validates the step's data, marks it completed or not, and tells the step. */
     public boolean markAsCompletedOrUncompleted(boolean animated) {
         IsDataValid valid = isStepDataValid(getStepData());
-        completed = valid.isValid;
         form.onStepValidated(this, valid);
-        if (completed) onStepMarkedAsCompleted(animated);
+        if (valid.isValid) onStepMarkedAsCompleted(animated);
         else onStepMarkedAsUncompleted(animated);
-        return completed;
+        return valid.isValid;
     }
 
     protected abstract View createStepContentLayout();

@@ -46,8 +46,7 @@ public class VerticalStepperFormView extends LinearLayout {
             addView(title);
             LinearLayout body = new LinearLayout(getContext());
             body.setOrientation(VERTICAL);
-            step.content = step.createStepContentLayout();
-            body.addView(step.content);
+            body.addView(step.createStepContentLayout());
             TextView error = new TextView(getContext());
             body.addView(error);
             Button next = new Button(getContext());
@@ -65,10 +64,6 @@ public class VerticalStepperFormView extends LinearLayout {
             errors.add(error);
         }
         openStep(0);
-    }
-
-    public int getOpenStepPosition() {
-        return open;
     }
 
     void onStepValidated(Step<?> step, Step.IsDataValid valid) {
