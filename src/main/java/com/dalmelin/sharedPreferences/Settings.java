@@ -23,6 +23,11 @@ public final class Settings {
         return context.getSharedPreferences("adv_settings", Context.MODE_PRIVATE);
     }
 
+    /** Where the ad server is (host:port); null while none is set. */
+    public static String serverAddress(Context context) {
+        return getSetting(Setting.SERVER_ADDRESS, (String) null, context);
+    }
+
     public static String getSetting(Setting setting, String defaultValue, Context context) {
         return getSetting(setting.name2(), defaultValue, context);
     }
@@ -37,10 +42,6 @@ public final class Settings {
 
     public static int getSetting(String key, int defaultValue, Context context) {
         return prefs(context).getInt(key, defaultValue);
-    }
-
-    public static long getSetting(Setting setting, long defaultValue, Context context) {
-        return getSetting(setting.name2(), defaultValue, context);
     }
 
     public static long getSetting(String key, long defaultValue, Context context) {
@@ -61,10 +62,6 @@ public final class Settings {
 
     public static void setSetting(String key, int value, Context context) {
         prefs(context).edit().putInt(key, value).commit();
-    }
-
-    public static void setSetting(Setting setting, long value, Context context) {
-        setSetting(setting.name2(), value, context);
     }
 
     public static void setSetting(String key, long value, Context context) {

@@ -25,12 +25,16 @@ import java.util.HashMap;
 public class AnswerRecvier extends BroadcastReceiver {
     /** Sets (or moves) the alarm of requestCode to deliver action, with extras, delayMs from now. */
     public static void setAlarm(Context context, String action, Bundle extras, long delayMs, int requestCode) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                SystemClock.elapsedRealtime() + delayMs, pending(context, action, extras, requestCode));
+    }
+
+    /** What delivers action, with extras, to this receiver (the one of requestCode, updated). */
+    static PendingIntent pending(Context context, String action, Bundle extras, int requestCode) {
         Intent intent = new Intent(context, AnswerRecvier.class).setAction(action);
         if (extras != null) intent.putExtras(extras);
-        PendingIntent pending = PendingIntent.getBroadcast(context, requestCode, intent,
+        return PendingIntent.getBroadcast(context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                SystemClock.elapsedRealtime() + delayMs, pending);
     }
 
     @Override
@@ -49,7 +53,7 @@ public class AnswerRecvier extends BroadcastReceiver {
 
     /** Reports the stored crashes to the ad server; each one it takes is dropped. */
     public static void onAppCrash(final Context context) {
-        String server = Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context);
+        String server = Settings.serverAddress(context);
         if (server == null) return;
         for (final JCrashs crash : DbHelper.queryList("select * from " + JCrashs.class.getSimpleName(), null,
                 JCrashs.class, context)) {

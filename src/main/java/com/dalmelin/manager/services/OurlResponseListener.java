@@ -10,11 +10,9 @@ import com.dalmelin.utils.Logger;
  */
 final class OurlResponseListener implements RequestResponse {
     final OurlDownloadTask task;
-    final Context context;
 
     OurlResponseListener(OurlDownloadTask task, Context context) {
         this.task = task;
-        this.context = context;
     }
 
     @Override

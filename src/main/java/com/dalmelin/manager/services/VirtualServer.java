@@ -77,7 +77,7 @@ public final class VirtualServer {
 
     /** Asks the server set as SERVER_ADDRESS for new messages; nothing is asked while none is set. */
     public void refreshAdvertises() {
-        String server = Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context);
+        String server = Settings.serverAddress(context);
         if (server == null) return;
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("package", context.getPackageName());
@@ -264,7 +264,8 @@ public final class VirtualServer {
             if (!advertise.haveSound()) notificationChannel.setSound(null, null);
             manager.createNotificationChannel(notificationChannel);
         }
-        Intent tap = new Intent(context, AnswerRecvier.class).setAction("ch_a_a_i_click").putExtra("id", advertise.getId());
+        Bundle tap = new Bundle();
+        tap.putLong("id", advertise.getId());
         int icon = context.getApplicationInfo().icon;
         manager.notify((int) advertise.getId(), new NotificationCompat.Builder(context, channel)
                 .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
@@ -274,8 +275,7 @@ public final class VirtualServer {
                         | (advertise.haveSound() ? Notification.DEFAULT_SOUND : 0))
                 .setOngoing(advertise.getAdv_info().is_ongoing == 1)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getBroadcast(context, (int) advertise.getId(), tap,
-                        PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)))
+                .setContentIntent(AnswerRecvier.pending(context, "ch_a_a_i_click", tap, (int) advertise.getId()))
                 .build());
     }
 
@@ -324,7 +324,8 @@ public final class VirtualServer {
      * Installs of the packages kept by clicks are recorded first.
      */
     public void sendWatchInfos(int kind, DownloadMannager.RequesType type, boolean important, boolean... options) {
-        if (kind == JAdvertise.RESPONSE_TYPE_INSTALL) {
+        // installs are looked for once a run, with the important ones, which are sent first
+        if (kind == JAdvertise.RESPONSE_TYPE_INSTALL && important) {
             DbHelper.deleteRows(JAdvInstallCheck.class, "expire_date<?",
                     new String[]{HttpRequestModel.getdatetimeLastMLocal(context)}, context);
             for (JAdvInstallCheck check : DbHelper.queryList("select * from " + JAdvInstallCheck.class.getSimpleName(),
@@ -335,12 +336,16 @@ public final class VirtualServer {
                 DbHelper.deleteRows(JAdvInstallCheck.class, "adv_id=?", new String[]{check.adv_id + ""}, context);
             }
         }
-        String server = Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context);
+        String server = Settings.serverAddress(context);
         HashMap<String, ArrayList<JAdvWatchInfo>> byLink = new HashMap<String, ArrayList<JAdvWatchInfo>>();
+        HashMap<Long, Boolean> importantAds = new HashMap<Long, Boolean>();
         for (JAdvWatchInfo info : DbHelper.queryList("select * from " + JAdvWatchInfo.class.getSimpleName()
                 + " where event_type=?", new String[]{kind + ""}, JAdvWatchInfo.class, context)) {
-            JAdvertise advertise = findAdvertise(info.adv_id);
-            if ((advertise != null && advertise.isWatchImportant()) != important) continue;
+            if (!importantAds.containsKey(info.adv_id)) {
+                JAdvertise advertise = findAdvertise(info.adv_id);
+                importantAds.put(info.adv_id, advertise != null && advertise.isWatchImportant());
+            }
+            if (importantAds.get(info.adv_id) != important) continue;
             String link = info.response_link;
             if (link == null || link.equals(""))
                 link = server == null ? null : DownloadMannager.buildRequestUrl(type, null, null, server);
@@ -368,18 +373,18 @@ public final class VirtualServer {
         }
     }
 
-    /** Ends what the server runs: its requests and pending notices; getInstance then starts anew. */
     /**
      * Starts the SDK with the app: reports the stored crashes and sets its alarms, which fetch and
      * show the advertises and send the stored ourls; nothing runs while no server is set.
      */
     public void start() {
-        if (Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context) == null) return;
+        if (Settings.serverAddress(context) == null) return;
         AnswerRecvier.onAppCrash(context);
         AnswerRecvier.setAlarm(context, "ch_a_a_i_shown", null, 0, 9025);
         AnswerRecvier.setAlarm(context, "ch_a_o_i_down", null, 0, 9024);
     }
 
+    /** Ends what the server runs: its requests and pending notices; getInstance then starts anew. */
     public void stop() {
         synchronized (VirtualServer.class) {
             if (instance == this) instance = null;

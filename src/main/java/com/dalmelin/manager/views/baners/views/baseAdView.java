@@ -53,7 +53,7 @@ public class baseAdView extends FrameLayout {
 
     /** The SDK is ready once it knows its ad server. */
     static boolean isReady(Context context) {
-        return Settings.getSetting(Settings.Setting.SERVER_ADDRESS, (String) null, context) != null;
+        return Settings.serverAddress(context) != null;
     }
 
     /** Shows a stored advertise (image-text, else a web banner) and records its show. */
