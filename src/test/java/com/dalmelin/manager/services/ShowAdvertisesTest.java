@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalmelin.SdkTests.idleUntil;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -61,12 +62,7 @@ public class ShowAdvertisesTest {
 
     void runTaskUntil(Callable<Boolean> done) throws Exception {
         new AnswerRecvier().onReceive(context, new Intent("ch_a_a_i_shown"));
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(done);
     }
 
     Callable<Boolean> requested(final String start, final int count) {

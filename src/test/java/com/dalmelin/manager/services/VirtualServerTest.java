@@ -1,15 +1,13 @@
 package com.dalmelin.manager.services;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalmelin.SdkTests.addBrowser;
+import static com.dalmelin.SdkTests.idleUntil;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import com.dalmelin.advertiseInterfaces.AdListener;
 import com.dalmelin.manager.db.DbHelper;
@@ -45,12 +43,7 @@ public class VirtualServerTest {
         DbHelper.database = null;
         stub = AdServerStub.start();
         Settings.setSetting(Settings.Setting.SERVER_ADDRESS, stub.address(), context);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "org.browser";
-        browser.activityInfo.name = "org.browser.Main";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.org")), browser);
+        addBrowser(context);
         server = VirtualServer.getInstance(context);
         server.adListeners.add(new AdListener() {
             @Override
@@ -64,15 +57,6 @@ public class VirtualServerTest {
     public void tearDown() {
         server.stop();
         stub.stop();
-    }
-
-    void idleUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     void refreshAndHear(final int count) throws Exception {

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.preferences.PreferencesTest.page;
+import static com.galnelia.persiancalendar.ui.reminder.ReminderFragmentTest.fire;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
@@ -13,19 +15,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceFragmentCompat;
-
 import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.CivilDate;
 import com.galnelia.persiancalendar.praytimes.CalculationMethod;
 import com.galnelia.persiancalendar.praytimes.PrayTimesCalculator;
-import com.galnelia.persiancalendar.ui.MainActivity;
 import com.galnelia.persiancalendar.ui.athan.AthanActivity;
 import com.galnelia.persiancalendar.ui.preferences.locationathan.FragmentLocationAthan;
 import com.galnelia.persiancalendar.utils.Utils;
-import com.google.android.material.navigation.NavigationView;
 
 import java.util.Calendar;
 import java.util.List;
@@ -46,14 +43,7 @@ public class AthanTest {
 
     /** Checks dhuhr (the 4th prayer) in the settings' athan dialog, or unchecks it. */
     private void toggleDhuhr() {
-        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.settings, 0);
-        shadowOf(getMainLooper()).idle();
-        Fragment settings = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
-        for (Fragment page : settings.getChildFragmentManager().getFragments())
-            if (page instanceof FragmentLocationAthan)
-                ((PreferenceFragmentCompat) page).findPreference(Constants.PREF_ATHAN_ALARM).performClick();
+        page(FragmentLocationAthan.class).findPreference(Constants.PREF_ATHAN_ALARM).performClick();
         shadowOf(getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 3, 3);
@@ -66,7 +56,7 @@ public class AthanTest {
     }
 
     @Test
-    public void dhuhrAlarmOpensTheAthanAndSetsTheNextOne() {
+    public void dhuhrAlarmOpensTheAthanAndSetsTheNextOne() throws Exception {
         Utils.prefs(app).edit().putString(Constants.PREF_CITY, "tehran").apply();
         toggleDhuhr();
         assertEquals(1, alarms().size());
@@ -81,7 +71,7 @@ public class AthanTest {
         ScheduledAlarm fired = shadowOf(alarmManager).getNextScheduledAlarm();
         assertEquals(AthanReceiver.class.getName(), app.getPackageManager().queryBroadcastReceivers(
                 new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()), 0).get(0).activityInfo.name);
-        new AthanReceiver().onReceive(app, shadowOf(fired.operation).getSavedIntent());
+        fire(fired);
         AthanActivity athan = Robolectric.buildActivity(AthanActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("Dhuhr", ((TextView) athan.findViewById(R.id.prayer)).getText().toString());
         assertEquals("Tehran", ((TextView) athan.findViewById(R.id.city)).getText().toString());

@@ -36,15 +36,32 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private MainActivity launch() {
+    /** Marks setup done and starts MainActivity from the app's launcher intent: it opens on the calendar. */
+    public static MainActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
         Utils.prefs(app).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
         return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
     }
 
-    private static Fragment shown(MainActivity activity) {
+    /** Starts MainActivity and opens this drawer item's screen. */
+    public static MainActivity openScreen(int item) {
+        MainActivity activity = launch();
+        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Checks that the manifest's launcher intent names MainActivity, then starts it. */
+    private static MainActivity launchFromTheManifest() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(MainActivity.class.getName(),
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
+        return launch();
+    }
+
+    /** The screen in the fragment holder, once the main looper is idle. */
+    public static Fragment shown(MainActivity activity) {
         shadowOf(getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
     }
@@ -57,7 +74,7 @@ public class MainActivityTest {
 
     @Test
     public void appStartsFromTheManifestAndInjectsMainActivity() {
-        MainActivity activity = launch();
+        MainActivity activity = launchFromTheManifest();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         assertSame(RuntimeEnvironment.getApplication(), activity.appDependency.getApp());
         assertSame(activity, activity.mainActivityDependency.getMainActivity());
@@ -67,7 +84,7 @@ public class MainActivityTest {
 
     @Test
     public void eachDrawerItemOpensItsScreenInjected() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = launchFromTheManifest();
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigation)).getMenu();
         int[] items = {R.id.converter, R.id.compass, R.id.level, R.id.reminders, R.id.settings, R.id.about, R.id.calendar};
         Class<?>[] screens = {ConverterFragment.class, CompassFragment.class, LevelFragment.class,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalmelin.SdkTests.idleUntil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdDialogTest {
@@ -83,13 +85,12 @@ public class InterstitialAdDialogTest {
         assertEquals(Arrays.asList(1), heard);
         assertEquals(0, JAdvertise.selectAllNotShowed(context).size());
 
-        ImageView picture = (ImageView) content.getChildAt(1);
-        long end = System.currentTimeMillis() + 10000;
-        while (picture.getVisibility() != View.VISIBLE) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        final ImageView picture = (ImageView) content.getChildAt(1);
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return picture.getVisibility() == View.VISIBLE;
+            }
+        });
         assertEquals("GET /pic", stub.requests().get(0));
         assertTrue(picture.getDrawable() != null);
 

@@ -1,12 +1,11 @@
 package com.galnelia.persiancalendar.ui.about;
 
-import com.galnelia.persiancalendar.Constants;
-import com.galnelia.persiancalendar.utils.Utils;
-import org.robolectric.RuntimeEnvironment;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.openScreen;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.shown;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,12 +19,10 @@ import androidx.fragment.app.Fragment;
 
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.ui.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,26 +32,18 @@ public class AboutFragmentTest {
 
     @Before
     public void openAbout() {
-        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
-        activity = Robolectric.setupActivity(MainActivity.class);
-        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.about, 0);
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private Fragment shown() {
-        shadowOf(getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        activity = openScreen(R.id.about);
     }
 
     @Test
     public void showsNameAndVersion() {
-        TextView version = shown().getView().findViewById(R.id.version);
+        TextView version = shown(activity).getView().findViewById(R.id.version);
         assertEquals("Persian Calendar, version 1.0", version.getText().toString());
     }
 
     @Test
     public void sendingReportStartsEmailWithTextAndVersion() {
-        shown().getView().findViewById(R.id.report_bug).performClick();
+        shown(activity).getView().findViewById(R.id.report_bug).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.email_text)).setText("The month view is empty");
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -71,8 +60,8 @@ public class AboutFragmentTest {
 
     @Test
     public void deviceInformationRowsHoldTheDevicesValues() {
-        shown().getView().findViewById(R.id.device_info).performClick();
-        Fragment info = shown();
+        shown(activity).getView().findViewById(R.id.device_info).performClick();
+        Fragment info = shown(activity);
         assertTrue(info instanceof DeviceInformationFragment);
         ViewGroup rows = info.getView().findViewById(R.id.rows);
         String[] expected = {"Model", Build.MODEL, "Manufacturer", Build.MANUFACTURER, "Android version",
@@ -84,6 +73,6 @@ public class AboutFragmentTest {
         }
         assertEquals(7, rows.getChildCount());
         activity.onBackPressed();
-        assertTrue(shown() instanceof AboutFragment);
+        assertTrue(shown(activity) instanceof AboutFragment);
     }
 }

@@ -4,9 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.shown;
 import static com.galnelia.persiancalendar.ui.converter.ConverterFragmentTest.pick;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -24,6 +24,7 @@ import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.PersianDate;
 import com.galnelia.persiancalendar.ui.MainActivity;
+import com.galnelia.persiancalendar.ui.MainActivityTest;
 import com.galnelia.persiancalendar.ui.calendar.month.MonthFragment;
 import com.galnelia.persiancalendar.utils.Utils;
 
@@ -32,7 +33,6 @@ import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,12 +49,8 @@ public class CalendarFragmentTest {
     }
 
     CalendarFragment launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        shadowOf(getMainLooper()).idle();
-        return (CalendarFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        activity = MainActivityTest.launch();
+        return (CalendarFragment) shown(activity);
     }
 
     /** The cell of this day on a month page. */

@@ -1,8 +1,8 @@
 package com.galnelia.persiancalendar.ui.compass;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.openScreen;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,11 +16,9 @@ import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.praytimes.Coordinate;
 import com.galnelia.persiancalendar.ui.MainActivity;
 import com.galnelia.persiancalendar.utils.Utils;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -32,14 +30,6 @@ import org.robolectric.shadows.ShadowSensorManager;
 public class CompassAndLevelTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
-
-    private MainActivity open(int screen) {
-        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(screen, 0);
-        shadowOf(getMainLooper()).idle();
-        return activity;
-    }
 
     private Sensor sensor(int type) {
         Sensor sensor = ShadowSensor.newInstance(type);
@@ -66,7 +56,7 @@ public class CompassAndLevelTest {
         Utils.prefs(app).edit().putString(Constants.PREF_CITY, "tehran").apply();
         Sensor accelerometer = sensor(Sensor.TYPE_ACCELEROMETER);
         Sensor magnetic = sensor(Sensor.TYPE_MAGNETIC_FIELD);
-        MainActivity compass = open(R.id.compass);
+        MainActivity compass = openScreen(R.id.compass);
         assertEquals(218.4, compass.findViewById(R.id.qibla).getRotation(), 1);
         assertEquals("Qibla: 218° from north", text(compass, R.id.info));
 
@@ -78,7 +68,7 @@ public class CompassAndLevelTest {
 
     @Test
     public void withoutCityOnlyNorthIsShown() {
-        MainActivity compass = open(R.id.compass);
+        MainActivity compass = openScreen(R.id.compass);
         assertEquals(View.GONE, compass.findViewById(R.id.qibla).getVisibility());
         assertEquals(app.getString(R.string.compass_no_city), text(compass, R.id.info));
     }
@@ -86,7 +76,7 @@ public class CompassAndLevelTest {
     @Test
     public void tiltMovesTheBubbleToTheHighSideAndShowsTheAngles() {
         Sensor accelerometer = sensor(Sensor.TYPE_ACCELEROMETER);
-        MainActivity level = open(R.id.level);
+        MainActivity level = openScreen(R.id.level);
         // top and left edges raised by 45°; the bubble can go 100dp from the disc's centre
         send(accelerometer, -5, 5, 5);
         assertEquals("Pitch 45.0°, roll -45.0°", text(level, R.id.angles));

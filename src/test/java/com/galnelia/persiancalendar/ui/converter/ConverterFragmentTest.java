@@ -1,26 +1,19 @@
 package com.galnelia.persiancalendar.ui.converter;
 
-import com.galnelia.persiancalendar.Constants;
-import com.galnelia.persiancalendar.utils.Utils;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.view.Menu;
-
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.databinding.SimpleDayPickerViewBindingImpl;
-import com.galnelia.persiancalendar.ui.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.galnelia.persiancalendar.ui.MainActivityTest.openScreen;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.shown;
 import static com.galnelia.persiancalendar.ui.calendar.CalendarFragmentTest.texts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +30,7 @@ public class ConverterFragmentTest {
 
     @Test
     public void convertsAPickedDayToTheOtherCalendars() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.converter, 0);
-        shadowOf(getMainLooper()).idle();
-        ConverterFragment converter = (ConverterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        ConverterFragment converter = (ConverterFragment) shown(openScreen(R.id.converter));
         SimpleDayPickerViewBindingImpl picker = converter.binding.dayPicker;
 
         pick(picker, 0, 1402, 12, 29);

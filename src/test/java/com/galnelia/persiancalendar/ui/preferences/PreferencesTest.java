@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.openScreen;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.shown;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -24,11 +26,9 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.CalendarType;
-import com.galnelia.persiancalendar.ui.MainActivity;
 import com.galnelia.persiancalendar.ui.preferences.interfacecalendar.FragmentInterfaceCalendar;
 import com.galnelia.persiancalendar.ui.preferences.locationathan.FragmentLocationAthan;
 import com.galnelia.persiancalendar.utils.Utils;
-import com.google.android.material.navigation.NavigationView;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,7 +37,6 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,12 +46,8 @@ public class PreferencesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Opens the settings screen from the drawer and returns its page of this class. */
-    private static <T extends PreferenceFragmentCompat> T page(Class<T> type) {
-        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.settings, 0);
-        shadowOf(getMainLooper()).idle();
-        Fragment settings = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+    public static <T extends PreferenceFragmentCompat> T page(Class<T> type) {
+        Fragment settings = shown(openScreen(R.id.settings));
         for (Fragment page : settings.getChildFragmentManager().getFragments())
             if (type.isInstance(page)) return type.cast(page);
         throw new AssertionError(type + " not shown");

@@ -1,11 +1,11 @@
 package com.galnelia.persiancalendar.ui.reminder;
 
-import com.galnelia.persiancalendar.Constants;
-import com.galnelia.persiancalendar.utils.Utils;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.MainActivityTest.openScreen;
+import static com.galnelia.persiancalendar.ui.calendar.CalendarFragmentTest.texts;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -20,8 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galnelia.persiancalendar.R;
-import com.galnelia.persiancalendar.ui.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import java.util.Calendar;
 
@@ -38,31 +36,14 @@ public class ReminderFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
-    /** Starts the app afresh on its reminders screen. */
-    private static Activity open() {
-        Utils.prefs(RuntimeEnvironment.getApplication()).edit().putBoolean(Constants.PREF_SETUP_DONE, true).commit();
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.reminders, 0);
-        shadowOf(getMainLooper()).idle();
-        return activity;
-    }
-
     private static AlertDialog press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         shadowOf(getMainLooper()).idle();
         return dialog;
     }
 
-    private static String texts(View view) {
-        String texts = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts += texts(((ViewGroup) view).getChildAt(i));
-        }
-        return texts;
-    }
-
     private void add(String name, String note, String time, String repeat) {
-        open().findViewById(R.id.add).performClick();
+        openScreen(R.id.reminders).findViewById(R.id.add).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String[] values = {name, note, time, repeat};
         int[] ids = {R.id.name, R.id.note, R.id.time, R.id.repeat};
@@ -72,23 +53,26 @@ public class ReminderFragmentTest {
         press(dialog, AlertDialog.BUTTON_POSITIVE);
     }
 
-    /** Delivers the alarm's broadcast to the receiver the manifest names for it. */
-    private void fire() throws Exception {
-        Intent intent = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+    /** Delivers the alarm's broadcast to the receiver the manifest names for it; gives that receiver's name. */
+    public static String fire(ShadowAlarmManager.ScheduledAlarm alarm) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(alarm.operation).getSavedIntent();
         String receiver = app.getPackageManager().queryBroadcastReceivers(intent, 0).get(0).activityInfo.name;
         ((BroadcastReceiver) Class.forName(receiver).newInstance()).onReceive(app, intent);
+        return receiver;
     }
 
     @Test
     public void addedReminderIsListedAfterRestartAndItsAlarmOpensTheAlert() throws Exception {
         add("Dentist", "Bring the card", "2030/01/02 10:30", "");
-        assertEquals("Dentist|Bring the card|2030/01/02 10:30|", texts(open().findViewById(R.id.reminders)));
+        assertEquals("Dentist\nBring the card\n2030/01/02 10:30\n",
+                texts(openScreen(R.id.reminders).findViewById(R.id.reminders)));
         assertEquals(ReminderStore.parseTime("2030/01/02 10:30"), alarms.peekNextScheduledAlarm().getTriggerAtMs());
 
-        fire();
+        fire(alarms.getNextScheduledAlarm());
         Activity alert = Robolectric.buildActivity(ReminderAlertActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals("Dentist|Bring the card|Dismiss|", texts((View) alert.findViewById(R.id.name).getParent()));
+        assertEquals("Dentist\nBring the card\nDismiss\n", texts((View) alert.findViewById(R.id.name).getParent()));
         assertTrue(ReminderStore.getAll(app).isEmpty());
     }
 
@@ -96,7 +80,7 @@ public class ReminderFragmentTest {
     public void repeatingReminderMovesOnByItsInterval() throws Exception {
         String due = ReminderStore.formatTime(System.currentTimeMillis() - 60 * 60 * 1000);
         add("Pills", "", due, "3");
-        fire();
+        fire(alarms.getNextScheduledAlarm());
         Calendar next = Calendar.getInstance();
         next.setTimeInMillis(ReminderStore.parseTime(due));
         next.add(Calendar.DAY_OF_MONTH, 3);
@@ -107,7 +91,7 @@ public class ReminderFragmentTest {
     @Test
     public void deletingRemovesTheReminderAndItsAlarm() {
         add("Dentist", "", "2030/01/02 10:30", "");
-        ViewGroup list = open().findViewById(R.id.reminders);
+        ViewGroup list = openScreen(R.id.reminders).findViewById(R.id.reminders);
         list.getChildAt(0).performClick();
         press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEUTRAL);
         assertEquals(0, list.getChildCount());

@@ -23,6 +23,8 @@ import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.ui.MainActivity;
 import com.galnelia.persiancalendar.utils.Utils;
 
+import java.util.function.Predicate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,7 +90,7 @@ public class SetupActivityTest {
 
     private void pickCity(SetupActivity setup) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        RecyclerView list = findRecycler(dialog.getWindow().getDecorView());
+        RecyclerView list = (RecyclerView) find(dialog.getWindow().getDecorView(), view -> view instanceof RecyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
@@ -99,11 +101,12 @@ public class SetupActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
+    /** The first view of this tree, depth first, that the test holds for. */
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) return found;
             }
         return null;
@@ -123,18 +126,9 @@ public class SetupActivityTest {
 
     /** Presses the open step's button. */
     private static void next(SetupActivity setup) {
-        Button button = openButton(setup.getWindow().getDecorView());
+        Button button = (Button) find(setup.getWindow().getDecorView(),
+                view -> view instanceof Button && view.isShown() && ((Button) view).getText().toString().equals("OK"));
         button.performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static Button openButton(View view) {
-        if (view instanceof Button && view.isShown() && ((Button) view).getText().toString().equals("OK")) return (Button) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = openButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 }

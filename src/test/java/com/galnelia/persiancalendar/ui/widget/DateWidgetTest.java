@@ -2,6 +2,7 @@ package com.galnelia.persiancalendar.ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galnelia.persiancalendar.ui.reminder.ReminderFragmentTest.fire;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -48,7 +49,7 @@ public class DateWidgetTest {
     }
 
     @Test
-    public void updateShowsTodayInTheCalendarsAndAgainAtMidnight() {
+    public void updateShowsTodayInTheCalendarsAndAgainAtMidnight() throws Exception {
         int id = widgets.createWidget(DateWidget.class, R.layout.widget_date);
         Calendar now = Calendar.getInstance();
         assertEquals(today(CalendarType.SHAMSI), text(widgets.getViewFor(id), R.id.widget_date));
@@ -63,10 +64,7 @@ public class DateWidgetTest {
         assertEquals(now.getTimeInMillis() / 1000, alarm.triggerAtTime / 1000);
         // the manifest's receiver gets the alarm's broadcast (Robolectric does not deliver it)
         ((TextView) widgets.getViewFor(id).findViewById(R.id.widget_date)).setText("");
-        Intent update = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(DateWidget.class.getName(),
-                app.getPackageManager().queryBroadcastReceivers(update, 0).get(0).activityInfo.name);
-        new DateWidget().onReceive(app, update);
+        assertEquals(DateWidget.class.getName(), fire(alarm));
         assertEquals(today(CalendarType.SHAMSI), text(widgets.getViewFor(id), R.id.widget_date));
     }
 

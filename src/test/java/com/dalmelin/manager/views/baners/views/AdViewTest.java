@@ -2,15 +2,13 @@ package com.dalmelin.manager.views.baners.views;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalmelin.SdkTests.addBrowser;
+import static com.dalmelin.SdkTests.idleUntil;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -48,12 +46,7 @@ public class AdViewTest {
         context = RuntimeEnvironment.getApplication();
         DbHelper.database = null;
         Settings.setSetting(Settings.Setting.SERVER_ADDRESS, "127.0.0.1:1", context);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "org.browser";
-        browser.activityInfo.name = "org.browser.Main";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.org")), browser);
+        addBrowser(context);
     }
 
     @After
@@ -74,15 +67,6 @@ public class AdViewTest {
             }
         });
         return banner;
-    }
-
-    void idleUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     int watchEvents(int type) {
