@@ -60,6 +60,8 @@ public final class VirtualServer {
     final Handler handler = new Handler(Looper.getMainLooper());
     /** The last ourl request failed: the queue waits for its alarm. */
     volatile boolean ourlFailed;
+    /** The id of the advertise getAdvertise gave last. */
+    long lastGiven;
 
     private VirtualServer(Context context) {
         this.context = context.getApplicationContext();
@@ -170,6 +172,10 @@ public final class VirtualServer {
 
     /** Shows the advertise when its delay (seconds) has passed, through an AnswerRecvier alarm. */
     public void scheduleAdvertise(JAdvertise advertise) {
+        // an alarm already set for it stays where it is, so that it fires when first due
+        if (PendingIntent.getBroadcast(context, (int) advertise.getId(), new Intent(context, AnswerRecvier.class)
+                .setAction("ch_a_a_i_delayed"), PendingIntent.FLAG_NO_CREATE
+                | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)) != null) return;
         Bundle extras = new Bundle();
         extras.putLong("id", advertise.getId());
         AnswerRecvier.setAlarm(context, "ch_a_a_i_delayed", extras, advertise.delay * 1000L, (int) advertise.getId());
@@ -396,13 +402,18 @@ public final class VirtualServer {
     // Shows and clicks of the advertises the views show.
 
     /**
-     * A stored advertise of this main type that can be shown now, unwatched ones first; null when
-     * there is none. Advertises name no ad space: each serves every space.
+     * A stored advertise of this main type that can be shown now, unwatched ones first, then round
+     * the others from the one after the id given last; null when there is none. Advertises name no
+     * ad space: each serves every space.
      */
     public JAdvertise getAdvertise(int mainType, int adSpaceId) {
         for (JAdvertise advertise : DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
-                + " where adv_type=? order by is_whatched, id", new String[]{mainType + ""}, JAdvertise.class, context))
-            if (advertise.canSave(context)) return advertise;
+                + " where adv_type=? order by is_whatched, id<=?, id", new String[]{mainType + "", lastGiven + ""},
+                JAdvertise.class, context))
+            if (advertise.canSave(context)) {
+                lastGiven = advertise.getId();
+                return advertise;
+            }
         return null;
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +97,7 @@ public class ShowAdvertisesTest {
         store("a:4,f:6,q:60,g:{a:'Aimed'}");
         final Intent[] alarm = new Intent[1];
         final long[] delay = new long[1];
-        runTaskUntil(new Callable<Boolean>() {
+        Callable<Boolean> found = new Callable<Boolean>() {
             public Boolean call() {
                 for (ShadowAlarmManager.ScheduledAlarm scheduled : shadowOf((AlarmManager)
                         context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
@@ -107,8 +108,14 @@ public class ShowAdvertisesTest {
                 }
                 return alarm[0] != null;
             }
-        });
+        };
+        runTaskUntil(found);
         assertTrue(delay[0] > 59000);
+        // a later run leaves the alarm where it is
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        VirtualServer.getInstance(context).scheduleAdvertise(JAdvertise.selectAllNotShowed(context).get(0));
+        found.call();
+        assertTrue(delay[0] < 31000);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(1, JAdvertise.selectAllNotShowed(context).size());
 

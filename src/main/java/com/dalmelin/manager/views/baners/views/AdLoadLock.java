@@ -1,5 +1,6 @@
 package com.dalmelin.manager.views.baners.views;
 
+import com.dalmelin.manager.services.annotation.JAdvertise;
 import com.dalmelin.util.SafeRunnable;
 
 /**
@@ -18,6 +19,15 @@ final class AdLoadLock {
             public void runSafely() {
                 new AdLoadTask(adView).run();
                 loaded = true;
+                // the next turn comes when the advertise this load picked has had its time
+                adView.handler.post(new SafeRunnable() {
+                    @Override
+                    public void runSafely() {
+                        JAdvertise shown = adView.currentAd;
+                        if (!cancelled)
+                            adView.handler.postDelayed(adView.turn, shown == null ? 30000 : shown.getMineTime());
+                    }
+                });
             }
         });
     }

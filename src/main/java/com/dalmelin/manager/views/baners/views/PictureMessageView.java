@@ -41,7 +41,8 @@ public class PictureMessageView extends AdvView {
         switcher.setInAnimation(context, android.R.anim.fade_in);
         switcher.setOutAnimation(context, android.R.anim.fade_out);
         addView(switcher);
-        lines = advertise.getExplain().split("\n");
+        // a banner without text shows its picture with no lines
+        lines = advertise.getExplain() == null ? new String[]{""} : advertise.getExplain().split("\n");
         nextLine.run();
         reload();
         if (imageView.getDrawable() == null && advertise.getPicUrl() != null)

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * The banner inside an AdView. While attached it takes a turn each advertise's main time (30
- * seconds by default): a load (AdLoadTask on its own thread) picks a stored banner advertise, then
+ * seconds by default, timed from the advertise the turn shows): a load (AdLoadTask on its own thread) picks a stored banner advertise, then
  * AdUpdateTask on the main thread shows it or the next local ad, the two sources alternating.
  */
 public class baseAdView extends FrameLayout {
@@ -33,15 +33,13 @@ public class baseAdView extends FrameLayout {
     final Handler handler = new Handler(Looper.getMainLooper());
     final AdView listener;
     AdLoadLock loadLock;
-    /** A new load unless the last one still waits for the SDK, then the next turn. */
+    /** A new load unless the last one still waits for the SDK; the load times the next turn. */
     final Runnable turn = new SafeRunnable() {
         @Override
         public void runSafely() {
             if (loadLock == null || loadLock.loaded)
                 loadLock = new AdLoadLock(baseAdView.this);
             handler.post(new AdvRefreshTask(loadLock));
-            JAdvertise shown = currentAd;
-            handler.postDelayed(this, shown == null ? 30000 : shown.getMineTime());
         }
     };
 
