@@ -11,11 +11,13 @@ import android.os.Build;
 import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.R;
 import com.galnelia.persiancalendar.calendar.CivilDate;
+import com.galnelia.persiancalendar.entities.Reminder;
 import com.galnelia.persiancalendar.praytimes.CalculationMethod;
 import com.galnelia.persiancalendar.praytimes.Clock;
 import com.galnelia.persiancalendar.praytimes.Coordinate;
 import com.galnelia.persiancalendar.praytimes.PrayTimesCalculator;
 import com.galnelia.persiancalendar.ui.athan.AthanActivity;
+import com.galnelia.persiancalendar.ui.reminder.ReminderStore;
 import com.galnelia.persiancalendar.utils.Utils;
 
 import java.util.Arrays;
@@ -25,7 +27,7 @@ import java.util.TimeZone;
 
 /**
  * Sounds the athans: on a prayer's alarm it opens AthanActivity and sets the next alarms; on boot
- * it sets them again.
+ * it sets them and the reminders' alarms again.
  */
 public class AthanReceiver extends BroadcastReceiver {
     public static final String ACTION_ATHAN = "com.galnelia.persiancalendar.ATHAN";
@@ -37,6 +39,7 @@ public class AthanReceiver extends BroadcastReceiver {
             context.startActivity(new Intent(context, AthanActivity.class)
                     .putExtra(EXTRA_PRAYER, intent.getStringExtra(EXTRA_PRAYER))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        else for (Reminder reminder : ReminderStore.getAll(context)) ReminderStore.setAlarm(context, reminder);
         setAlarms(context);
     }
 

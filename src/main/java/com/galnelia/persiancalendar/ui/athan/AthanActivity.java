@@ -1,5 +1,6 @@
 package com.galnelia.persiancalendar.ui.athan;
 
+import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import java.util.Arrays;
 
 /**
  * Shown at a prayer's time: names the prayer and the place, and plays the default alarm sound
- * until its button is pressed or it is closed.
+ * on the alarm stream until its button is pressed or it is closed.
  */
 public class AthanActivity extends AppCompatActivity {
     private Ringtone ringtone;
@@ -37,7 +38,10 @@ public class AthanActivity extends AppCompatActivity {
             }
         });
         ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
-        if (ringtone != null) ringtone.play();
+        if (ringtone != null) {
+            ringtone.setStreamType(AudioManager.STREAM_ALARM);
+            ringtone.play();
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.galnelia.persiancalendar.entities.Reminder;
 import com.galnelia.persiancalendar.utils.Utils;
@@ -41,7 +42,14 @@ public final class ReminderStore {
         }
         reminders.add(reminder);
         saveAll(context, reminders);
-        alarmManager(context).set(AlarmManager.RTC_WAKEUP, reminder.time, alarmIntent(context, reminder.id));
+        setAlarm(context, reminder);
+    }
+
+    /** Sets the reminder's alarm at its time, exact as the athan alarms are. */
+    public static void setAlarm(Context context, Reminder reminder) {
+        if (Build.VERSION.SDK_INT >= 19)
+            alarmManager(context).setExact(AlarmManager.RTC_WAKEUP, reminder.time, alarmIntent(context, reminder.id));
+        else alarmManager(context).set(AlarmManager.RTC_WAKEUP, reminder.time, alarmIntent(context, reminder.id));
     }
 
     public static void delete(Context context, int id) {

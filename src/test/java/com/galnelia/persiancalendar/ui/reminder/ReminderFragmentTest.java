@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.service.AthanReceiver;
 
 import java.util.Calendar;
 
@@ -68,6 +69,9 @@ public class ReminderFragmentTest {
         assertEquals("Dentist\nBring the card\n2030/01/02 10:30\n",
                 texts(openScreen(R.id.reminders).findViewById(R.id.reminders)));
         assertEquals(ReminderStore.parseTime("2030/01/02 10:30"), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        // a reboot drops the alarm; the boot receiver sets it again
+        alarms.getNextScheduledAlarm();
+        new AthanReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 
         fire(alarms.getNextScheduledAlarm());
         Activity alert = Robolectric.buildActivity(ReminderAlertActivity.class,
