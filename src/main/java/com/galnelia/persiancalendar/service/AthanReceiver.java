@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 
 import com.galnelia.persiancalendar.Constants;
 import com.galnelia.persiancalendar.R;
@@ -62,8 +61,7 @@ public class AthanReceiver extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             long time = coordinate != null && chosen.contains(keys[i]) ? nextTime(method, keys[i], days, coordinate) : 0;
             if (time == 0) alarmManager.cancel(alarm);
-            else if (Build.VERSION.SDK_INT >= 19) alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarm);
-            else alarmManager.set(AlarmManager.RTC_WAKEUP, time, alarm);
+            else Utils.setExactAlarm(context, time, alarm);
         }
     }
 

@@ -1,7 +1,10 @@
 package com.galnelia.persiancalendar.utils;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import androidx.preference.PreferenceManager;
 
@@ -123,6 +126,13 @@ public class Utils {
 
     public static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** Sets the alarm at that wall-clock time, exact where the system has exact alarms. */
+    public static void setExactAlarm(Context context, long time, PendingIntent alarm) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (Build.VERSION.SDK_INT >= 19) alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarm);
+        else alarmManager.set(AlarmManager.RTC_WAKEUP, time, alarm);
     }
 
     /** The calendars shown, in the order chosen in settings; the first is the main calendar. */

@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import com.galnelia.persiancalendar.entities.Reminder;
 import com.galnelia.persiancalendar.utils.Utils;
@@ -45,11 +44,9 @@ public final class ReminderStore {
         setAlarm(context, reminder);
     }
 
-    /** Sets the reminder's alarm at its time, exact as the athan alarms are. */
+    /** Sets the reminder's alarm at its time, exact as the athan alarms are (Utils.setExactAlarm). */
     public static void setAlarm(Context context, Reminder reminder) {
-        if (Build.VERSION.SDK_INT >= 19)
-            alarmManager(context).setExact(AlarmManager.RTC_WAKEUP, reminder.time, alarmIntent(context, reminder.id));
-        else alarmManager(context).set(AlarmManager.RTC_WAKEUP, reminder.time, alarmIntent(context, reminder.id));
+        Utils.setExactAlarm(context, reminder.time, alarmIntent(context, reminder.id));
     }
 
     public static void delete(Context context, int id) {
