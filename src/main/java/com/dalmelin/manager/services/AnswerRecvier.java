@@ -26,15 +26,19 @@ public class AnswerRecvier extends BroadcastReceiver {
     /** Sets (or moves) the alarm of requestCode to deliver action, with extras, delayMs from now. */
     public static void setAlarm(Context context, String action, Bundle extras, long delayMs, int requestCode) {
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                SystemClock.elapsedRealtime() + delayMs, pending(context, action, extras, requestCode));
+                SystemClock.elapsedRealtime() + delayMs,
+                pending(context, action, extras, requestCode, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
-    /** What delivers action, with extras, to this receiver (the one of requestCode, updated). */
-    static PendingIntent pending(Context context, String action, Bundle extras, int requestCode) {
+    /**
+     * What delivers action, with extras, to this receiver: the one of requestCode, with flag
+     * FLAG_UPDATE_CURRENT updated, with FLAG_NO_CREATE null unless it is already there.
+     */
+    static PendingIntent pending(Context context, String action, Bundle extras, int requestCode, int flag) {
         Intent intent = new Intent(context, AnswerRecvier.class).setAction(action);
         if (extras != null) intent.putExtras(extras);
         return PendingIntent.getBroadcast(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                flag | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 
     @Override

@@ -173,9 +173,8 @@ public final class VirtualServer {
     /** Shows the advertise when its delay (seconds) has passed, through an AnswerRecvier alarm. */
     public void scheduleAdvertise(JAdvertise advertise) {
         // an alarm already set for it stays where it is, so that it fires when first due
-        if (PendingIntent.getBroadcast(context, (int) advertise.getId(), new Intent(context, AnswerRecvier.class)
-                .setAction("ch_a_a_i_delayed"), PendingIntent.FLAG_NO_CREATE
-                | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)) != null) return;
+        if (AnswerRecvier.pending(context, "ch_a_a_i_delayed", null, (int) advertise.getId(),
+                PendingIntent.FLAG_NO_CREATE) != null) return;
         Bundle extras = new Bundle();
         extras.putLong("id", advertise.getId());
         AnswerRecvier.setAlarm(context, "ch_a_a_i_delayed", extras, advertise.delay * 1000L, (int) advertise.getId());
@@ -281,7 +280,8 @@ public final class VirtualServer {
                         | (advertise.haveSound() ? Notification.DEFAULT_SOUND : 0))
                 .setOngoing(advertise.getAdv_info().is_ongoing == 1)
                 .setAutoCancel(true)
-                .setContentIntent(AnswerRecvier.pending(context, "ch_a_a_i_click", tap, (int) advertise.getId()))
+                .setContentIntent(AnswerRecvier.pending(context, "ch_a_a_i_click", tap, (int) advertise.getId(),
+                        PendingIntent.FLAG_UPDATE_CURRENT))
                 .build());
     }
 
