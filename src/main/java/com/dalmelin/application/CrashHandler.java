@@ -91,14 +91,13 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 						dir.mkdir();
 						final File f = new File(dirPath + File.separator + "crashs");
 
-						FileWriter fw;
 						try {
 							// The file is opened in append mode, so each crash adds to the
 							// existing log.
 							f.createNewFile();
-							fw = new FileWriter(f, true);
-							fw.append(crashString + "\r\n");
-							fw.close();
+							try (FileWriter fw = new FileWriter(f, true)) {
+								fw.append(crashString + "\r\n");
+							}
 
 						} catch (Throwable t) {
 							t.printStackTrace();

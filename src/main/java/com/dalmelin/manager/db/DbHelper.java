@@ -308,9 +308,11 @@ public final class DbHelper {
                 query+=qur;
                 boolean ok=false;
                 try {
-                    // The lookup cursor is not closed here. If the lookup or the update throws,
-                    // the exception is swallowed and the code falls through to a plain insert.
-                    ok = getDatabase(context).rawQuery(query, ids).moveToFirst();
+                    // If the lookup or the update throws, the exception is swallowed and the code
+                    // falls through to a plain insert.
+                    Cursor lookup = getDatabase(context).rawQuery(query, ids);
+                    ok = lookup.moveToFirst();
+                    lookup.close();
                     if(ok){
                         if(ownDuplicate){
                             for(int i=0; i<excepted.length; i++){
@@ -386,6 +388,8 @@ public final class DbHelper {
                                         f.set(obj, cursor.getLong(columnIndex));
                                     } else if(f.getType()==short.class){
                                         f.set(obj, cursor.getShort(columnIndex));
+                                    }else if(f.getType()==boolean.class){
+                                        f.set(obj, cursor.getInt(columnIndex) != 0);
                                     }else if(f.getType()==byte[].class){
                                         f.set(obj, cursor.getBlob(columnIndex));
                                     }else{

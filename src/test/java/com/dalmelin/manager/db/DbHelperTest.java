@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 
 import com.dalmelin.manager.services.annotation.JAdvertise;
 import com.dalmelin.manager.services.annotation.JCrashs;
@@ -49,6 +50,12 @@ public class DbHelperTest {
 
     @Test
     public void saveRefusesDuplicateAndUpdatesAllButExcepted() {
+        DbHelper.getDatabase(context);
+        final ArrayList<Cursor> cursors = new ArrayList<>();
+        DbHelper.database = context.openOrCreateDatabase("advArna3.0_7", 0, (db, driver, table, query) -> {
+            cursors.add(new SQLiteCursor(driver, table, query));
+            return cursors.get(cursors.size() - 1);
+        });
         JAdvertise adv = new Gson().fromJson("{id:7,expire_date:'2030-01-01',is_whatched:0}", JAdvertise.class);
         assertTrue(DbHelper.save(context, adv, false));
         adv.expire_date = "2031-01-01";
@@ -59,6 +66,7 @@ public class DbHelperTest {
         ArrayList<JAdvertise> rows = JAdvertise.selectAllNotShowed(context);
         assertEquals(1, rows.size());
         assertEquals("2031-01-01", rows.get(0).expire_date);
+        for (Cursor c : cursors) assertTrue(c.isClosed());
     }
 
     @Test

@@ -127,13 +127,14 @@ public class JAdv extends JsonBaby implements KeepMe {
 	}
 
 	/**
-	 * Parses the buttons JSON string; on null or malformed input the catch returns an empty list
-	 * instead of throwing.
+	 * Parses the buttons JSON string; null or empty input, which Gson reads as null, and malformed
+	 * input, which the catch takes, give an empty list instead of throwing.
 	 */
 	public ArrayList<JButton> getButtons() {
 		ArrayList arrayList = new ArrayList();
 		try {
-			return (ArrayList) new Gson().fromJson(this.buttons, new ButtonsTypeToken(this).getType());
+			ArrayList buttons = (ArrayList) new Gson().fromJson(this.buttons, new ButtonsTypeToken(this).getType());
+			return buttons != null ? buttons : arrayList;
 		} catch (Throwable th) {
 			return arrayList;
 		}

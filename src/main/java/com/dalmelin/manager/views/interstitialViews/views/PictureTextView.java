@@ -78,6 +78,8 @@ public class PictureTextView extends InterstitialView {
         // The bitmap is recycled only after the view is removed, so the view does not draw it
         // afterwards.
         removeView(imageView);
-        ((BitmapDrawable) imageView.getDrawable()).getBitmap().recycle();
+        // No picture yet when the download has not finished or failed.
+        if (imageView.getDrawable() != null)
+            ((BitmapDrawable) imageView.getDrawable()).getBitmap().recycle();
     }
 }
