@@ -24,14 +24,13 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public final void uncaughtException(final Thread thread, final Throwable e) {
-		final MyApplication application = this.application;
 		try {
 			{
 				// The new timestamp is written before the check, so a crash inside the recording
 				// below still counts as the previous crash for the next one.
-				final long timeLastCrash = Settings.getSetting(Settings.Setting.LAST_CARSH_TIME.name2(), 0L,
+				final long timeLastCrash = Settings.getSetting(Settings.Setting.LAST_CARSH_TIME.key(), 0L,
 						application.getApplicationContext());
-				Settings.setSetting(Settings.Setting.LAST_CARSH_TIME.name2(), System.currentTimeMillis(),
+				Settings.setSetting(Settings.Setting.LAST_CARSH_TIME.key(), System.currentTimeMillis(),
 						application.getApplicationContext());
 				// Crashed again within 5 seconds (or the clock went back): hand over to the default handler
 				if ((System.currentTimeMillis() - timeLastCrash) <= 5000L
@@ -41,7 +40,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 				}
 			}
 
-			final String serverAnswer = e.getMessage();
+			final String message = e.getMessage();
 			if (e != null) {
 				{
 
@@ -68,21 +67,21 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 									+ " Method:" + stackTrace[i - 1].getMethodName() //
 									+ " Line NO:" + stackTrace[i - 1].getLineNumber() + "\r\n";
 					}
-					final String id_model = toSimpleName(stackTrace[0].getClassName()) + ':' //
+					final String location = toSimpleName(stackTrace[0].getClassName()) + ':' //
 								+ stackTrace[0].getMethodName() + ':' //
 								+ stackTrace[0].getLineNumber();
 					final String simpleName = toSimpleName(stackTrace[0].getClassName());
 					e.printStackTrace();
 
-					final JCrashs m = new JCrashs();
+					final JCrashs crash = new JCrashs();
 					// Location plus message key, e.g. "Foo:bar:42" followed by the key, so
 					// identical crashes share an id.
-					m.id = id_model + messageKey(serverAnswer);
-					m.clazz = simpleName;
-					m.explain = serverAnswer;
-					m.stack_trace = stack_trace;
+					crash.id = location + messageKey(message);
+					crash.clazz = simpleName;
+					crash.explain = message;
+					crash.stack_trace = stack_trace;
 					{
-						final String crashString = serverAnswer //
+						final String crashString = message //
 								+ "\n=====\n" + stack_trace //
 								+ "\n---------\n";
 						final String dirPath = Environment.getExternalStorageDirectory() + File.separator + "123";
@@ -104,7 +103,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 						}
 
 					}
-					DbHelper.save(application.getApplicationContext(), m, false);
+					DbHelper.save(application.getApplicationContext(), crash, false);
 					VirtualServer.getInstance(application.getApplicationContext()).stop();
 					AnswerRecvier.onAppCrash(application.getApplicationContext());
 

@@ -14,7 +14,7 @@ public final class Settings {
         TBL_JADVINSTALLCHECK, TBL_JOURLS, TBL_BADJER, TBL_CRASHS, TBL_DELETE_REQ;
 
         /** The key the setting is stored under. */
-        public String name2() {
+        public String key() {
             return "adv_" + name().toLowerCase();
         }
     }
@@ -25,11 +25,11 @@ public final class Settings {
 
     /** Where the ad server is (host:port); null while none is set. */
     public static String serverAddress(Context context) {
-        return getSetting(Setting.SERVER_ADDRESS, (String) null, context);
+        return getSetting(Setting.SERVER_ADDRESS, null, context);
     }
 
     public static String getSetting(Setting setting, String defaultValue, Context context) {
-        return getSetting(setting.name2(), defaultValue, context);
+        return getSetting(setting.key(), defaultValue, context);
     }
 
     public static String getSetting(String key, String defaultValue, Context context) {
@@ -37,7 +37,7 @@ public final class Settings {
     }
 
     public static int getSetting(Setting setting, int defaultValue, Context context) {
-        return getSetting(setting.name2(), defaultValue, context);
+        return getSetting(setting.key(), defaultValue, context);
     }
 
     public static int getSetting(String key, int defaultValue, Context context) {
@@ -49,7 +49,7 @@ public final class Settings {
     }
 
     public static void setSetting(Setting setting, String value, Context context) {
-        setSetting(setting.name2(), value, context);
+        setSetting(setting.key(), value, context);
     }
 
     public static void setSetting(String key, String value, Context context) {
@@ -57,7 +57,7 @@ public final class Settings {
     }
 
     public static void setSetting(Setting setting, int value, Context context) {
-        setSetting(setting.name2(), value, context);
+        setSetting(setting.key(), value, context);
     }
 
     public static void setSetting(String key, int value, Context context) {
@@ -69,6 +69,6 @@ public final class Settings {
     }
 
     public static void deleteKey(Setting setting, Context context) {
-        prefs(context).edit().remove(setting.name2()).commit();
+        prefs(context).edit().remove(setting.key()).commit();
     }
 }

@@ -55,7 +55,7 @@ public class MyApplicationTest {
         IllegalStateException crash = new IllegalStateException("boom");
         crashOn(crash);
         // a second crash within five seconds of the last goes straight to the default handler
-        Settings.setSetting(Settings.Setting.LAST_CARSH_TIME.name2(), System.currentTimeMillis() - 4000, app);
+        Settings.setSetting(Settings.Setting.LAST_CARSH_TIME.key(), System.currentTimeMillis() - 4000, app);
         crashOn(new IllegalStateException("again"));
 
         List<JCrashs> rows = DbHelper.queryList("select * from JCrashs", null, JCrashs.class, app);

@@ -36,7 +36,7 @@ public final class DbHelper {
                 // Assigned before any table is created, because createTable calls getDatabase
                 // again; the non-null field makes that inner call return this same handle instead
                 // of recursing.
-                database = context.openOrCreateDatabase("advArna3.0_7", 0, null);
+                database = context.openOrCreateDatabase("advArna3.0_7", Context.MODE_PRIVATE, null);
                 // The stored name tells whether an earlier install used a different database file.
                 // When it differs, that file is dropped and every TBL_ flag is cleared so all
                 // tables are built again in the new file.
@@ -120,11 +120,11 @@ public final class DbHelper {
     }
 
 
-    private static boolean createTable(Context mcContext, Class<?> table) {
+    private static boolean createTable(Context context, Class<?> table) {
         try {
             String query = "CREATE TABLE " + table.getSimpleName() + "(";
             ArrayList<String> idFields = new ArrayList<String>();
-            boolean FthWas = false;
+            boolean hasColumn = false;
             Class<?> currentClass = table;
             // Subclass fields come first, then each superclass in turn, so the column order
             // follows the hierarchy from the most derived class upward.
@@ -136,29 +136,29 @@ public final class DbHelper {
                             try {
                                 f.setAccessible(true);
                             }catch (Exception ignored){}
-                            Column column = f.getAnnotation(com.dalmelin.manager.db.annotation.Column.class);
+                            Column column = f.getAnnotation(Column.class);
                             if (column == null) continue;
                             String fieldName = f.getName();
-                            ColumnName columnName = (ColumnName)f.getAnnotation(com.dalmelin.manager.db.annotation.ColumnName.class);
+                            ColumnName columnName = f.getAnnotation(ColumnName.class);
                             if (columnName != null) fieldName = columnName.name();
                             boolean isId=false;
-                            IsId isIdAnn = (IsId)f.getAnnotation(com.dalmelin.manager.db.annotation.IsId.class);
+                            IsId isIdAnn = f.getAnnotation(IsId.class);
                             if(isIdAnn!=null) {isId=true;idFields.add(fieldName);}
-                            String fType = "TEXT";
+                            String sqlType = "TEXT";
                             // For primitive types isAssignableFrom only matches the same type, so
                             // boxed Integer, Long and similar fields fall through to TEXT.
                             if (f.getType().isAssignableFrom(int.class) || f.getType().isAssignableFrom(long.class)) {
-                                fType = "INTEGER";
+                                sqlType = "INTEGER";
                             } else if (f.getType().isAssignableFrom(float.class) || f.getType().isAssignableFrom(double.class)) {
-                                fType = "REAL";
+                                sqlType = "REAL";
                             } else if (f.getType().isAssignableFrom(boolean.class)) {
-                                fType = "BOOLEAN";
+                                sqlType = "BOOLEAN";
                             }
                             // Every column ends with a comma. Example: an @IsId int a and a String
                             // b give "( a INTEGER NOT NULL, b TEXT ," before the key clause is
                             // appended.
-                            query += " " + fieldName + " " + fType +((isId)? " NOT NULL,":" ,");
-                            FthWas=true;
+                            query += " " + fieldName + " " + sqlType +((isId)? " NOT NULL,":" ,");
+                            hasColumn=true;
                         } catch(Throwable e){e.printStackTrace();}
                     }
                 }
@@ -178,10 +178,10 @@ public final class DbHelper {
                 // Without ids, the last comma is cut off instead: "( a INTEGER , b TEXT )". If no
                 // field has @Column, this gives "CREATE TABLE X();" and execSQL throws, so false
                 // is returned.
-                if (FthWas) query = query.substring(0, query.length() - 1);
+                if (hasColumn) query = query.substring(0, query.length() - 1);
                 query += ");";
             }
-            getDatabase(mcContext).execSQL(query);
+            getDatabase(context).execSQL(query);
             return true;
         } catch(Throwable e) {
             // An existing table counts as success, which lets the TBL_ flags catch up after they
@@ -197,7 +197,7 @@ public final class DbHelper {
 
 
 
-    public static boolean save(Context context, Object object, boolean ownDuplicate, String... excepted) {
+    public static boolean save(Context context, Object object, boolean overwrite, String... excepted) {
         try {
             Class<?> currentClass = object.getClass();
             ContentValues values = new ContentValues();
@@ -210,26 +210,26 @@ public final class DbHelper {
                             try {
                                 f.setAccessible(true);
                             }catch (Exception ignored){}
-                            EncodingType encodingType = (EncodingType)f.getAnnotation(EncodingType.class);
-                            Column column = f.getAnnotation(com.dalmelin.manager.db.annotation.Column.class);
+                            EncodingType encodingType = f.getAnnotation(EncodingType.class);
+                            Column column = f.getAnnotation(Column.class);
 
                             String fieldName = f.getName();
                             if (column != null) {
-                                ColumnName columnName = (ColumnName)f.getAnnotation(com.dalmelin.manager.db.annotation.ColumnName.class);
+                                ColumnName columnName = f.getAnnotation(ColumnName.class);
                                 if (columnName != null) fieldName = columnName.name();
                                 try {
                                     Class<?> type = f.getType();
                                     try{
                                         if (type == String.class) {
-                                            String base64Value = (String)f.get(object);
+                                            String value = (String)f.get(object);
 
                                             // @EncodingType strings are stored as Base64 with
                                             // NO_WRAP, encoded from the platform default charset;
                                             // fillFromCursor decodes them as UTF-8. A null value
                                             // throws here, and the catch leaves the column out of
                                             // the row.
-                                            if(encodingType!=null) base64Value = new String(Base64.encode(base64Value.getBytes(), Base64.NO_WRAP));
-                                            values.put(fieldName, base64Value);
+                                            if(encodingType!=null) value = new String(Base64.encode(value.getBytes(), Base64.NO_WRAP));
+                                            values.put(fieldName, value);
                                         } else if(f.getType()==int.class){
                                             values.put(fieldName, f.getInt(object));
                                         } else if(f.getType()==double.class){
@@ -261,29 +261,29 @@ public final class DbHelper {
                             // key falls back to the Java field name when no @Column is present,
                             // because fieldName is only replaced with the @ColumnName value inside
                             // the column branch.
-                            IsId isId = (IsId) f.getAnnotation(IsId.class);
+                            IsId isId = f.getAnnotation(IsId.class);
                             if(isId!=null){
-                                String vl="";
+                                String idValue="";
                                 if(f.getType()==String.class){
-                                    vl=(String)f.get(object);
+                                    idValue=(String)f.get(object);
                                 } else if(f.getType()==int.class){
-                                    vl=f.getInt(object)+"";
+                                    idValue=f.getInt(object)+"";
                                 } else if(f.getType()==double.class){
-                                    vl=f.getDouble(object)+"";
+                                    idValue=f.getDouble(object)+"";
                                 } else if(f.getType()==float.class){
-                                    vl=f.getFloat(object)+"";
+                                    idValue=f.getFloat(object)+"";
                                 } else if(f.getType()==long.class){
-                                    vl=f.getLong(object)+"";
+                                    idValue=f.getLong(object)+"";
                                 } else if(f.getType()==short.class){
-                                    vl=f.getShort(object)+"";
+                                    idValue=f.getShort(object)+"";
                                 }else if(f.getType()==boolean.class){
-                                    vl=f.getBoolean(object)+"";
+                                    idValue=f.getBoolean(object)+"";
                                 }else if(f.getType()==byte.class){
-                                    vl=f.getByte(object)+"";
+                                    idValue=f.getByte(object)+"";
                                 }else{
-                                    vl=gson.toJson(f.get(object));
+                                    idValue=gson.toJson(f.get(object));
                                 }
-                                idMap.put(fieldName, vl);
+                                idMap.put(fieldName, idValue);
                             }
                         }catch (Throwable e){e.printStackTrace();}
                     }
@@ -292,33 +292,33 @@ public final class DbHelper {
             } while (currentClass != null);
             if(idMap.size()>0){
                 String[] ids = new String[idMap.size()];
-                String qur = "";
+                String where = "";
                 String query = "select * from "+object.getClass().getSimpleName()+" where ";
-                int inc = 0;
+                int index = 0;
                 // The ids array is filled in the same keySet iteration that builds the clause, so
                 // the placeholders and the arguments line up.
                 for(String k : idMap.keySet()) {
-                    qur+=k+"=? and ";
-                    ids[inc]=idMap.get(k);
-                    inc++;
+                    where+=k+"=? and ";
+                    ids[index]=idMap.get(k);
+                    index++;
                 }
                 // Removes the trailing "and ". For keys a and b, "a=? and b=? and " becomes "a=?
                 // and b=? ", and the same text serves as the update's where clause.
-                qur = qur.substring(0, qur.length()-4);
-                query+=qur;
-                boolean ok=false;
+                where = where.substring(0, where.length()-4);
+                query+=where;
+                boolean exists=false;
                 try {
                     // If the lookup or the update throws, the exception is swallowed and the code
                     // falls through to a plain insert.
                     Cursor lookup = getDatabase(context).rawQuery(query, ids);
-                    ok = lookup.moveToFirst();
+                    exists = lookup.moveToFirst();
                     lookup.close();
-                    if(ok){
-                        if(ownDuplicate){
+                    if(exists){
+                        if(overwrite){
                             for(int i=0; i<excepted.length; i++){
                                 if(values.containsKey(excepted[i])) values.remove(excepted[i]);
                             }
-                            return getDatabase(context).update(object.getClass().getSimpleName(), values, qur, ids)>0;
+                            return getDatabase(context).update(object.getClass().getSimpleName(), values, where, ids)>0;
                         } else return false;
                     }
                 } catch(Exception ignored){}
@@ -341,7 +341,7 @@ public final class DbHelper {
             if (listCursor.moveToFirst()) {
                 do {
                     try {
-                        T obj = (T)c.newInstance();
+                        T obj = c.newInstance();
                         fillFromCursor(obj, listCursor);
                         result.add(obj);
                     } catch(Exception e) {}
@@ -355,7 +355,6 @@ public final class DbHelper {
     private static void fillFromCursor(Object obj, Cursor cursor){
         try {
             Class<?> currentClass = obj.getClass();
-            ContentValues values = new ContentValues();
             do {
                 for(Field[] fields : new Field[][]{currentClass.getDeclaredFields()}){
                     for(Field f : fields) {
@@ -363,15 +362,15 @@ public final class DbHelper {
                             try {
                                 f.setAccessible(true);
                             }catch (Exception ignored){}
-                            Column column = f.getAnnotation(com.dalmelin.manager.db.annotation.Column.class);
+                            Column column = f.getAnnotation(Column.class);
                             if (column == null) continue;
                             String fName = f.getName();
-                            ColumnName columnName = (ColumnName)f.getAnnotation(com.dalmelin.manager.db.annotation.ColumnName.class);
+                            ColumnName columnName = f.getAnnotation(ColumnName.class);
                             if (columnName != null) fName = columnName.name();
                             int columnIndex = cursor.getColumnIndex(fName);
                             if(columnIndex<0) continue;
                             f.setAccessible(true);
-                            EncodingType encodingType = (EncodingType)f.getAnnotation(com.dalmelin.manager.db.annotation.EncodingType.class);
+                            EncodingType encodingType = f.getAnnotation(EncodingType.class);
                             try {
                                 Class<?> fType = f.getType();
                                 try {
@@ -394,11 +393,10 @@ public final class DbHelper {
                                         f.set(obj, cursor.getBlob(columnIndex));
                                     }else{
                                         Gson gson = new Gson();
-                                        String vNeed="";
-                                        if(encodingType==null) vNeed=cursor.getString(columnIndex);
-                                        else vNeed= new String(Base64.decode(cursor.getString(columnIndex), Base64.NO_WRAP), "UTF-8");
-                                        Object need = gson.fromJson(vNeed, f.getType());
-                                        f.set(obj, need);
+                                        String json="";
+                                        if(encodingType==null) json=cursor.getString(columnIndex);
+                                        else json= new String(Base64.decode(cursor.getString(columnIndex), Base64.NO_WRAP), "UTF-8");
+                                        f.set(obj, gson.fromJson(json, f.getType()));
                                     }
                                 } catch(Exception e){}
                             } catch(Exception e){}
