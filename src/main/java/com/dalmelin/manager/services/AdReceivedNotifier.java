@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 final class AdReceivedNotifier extends Task {
 	final VirtualServer server;
-	final ArrayList advertises;
+	final ArrayList<JAdvertise> advertises;
 	final boolean intentMode;
 
-	AdReceivedNotifier(VirtualServer serverInstance, ArrayList advertisesToNotify, boolean isIntentMode) {
+	AdReceivedNotifier(VirtualServer serverInstance, ArrayList<JAdvertise> advertisesToNotify, boolean isIntentMode) {
 		this.server = serverInstance;
 		this.advertises = advertisesToNotify;
 		this.intentMode = isIntentMode;
@@ -23,7 +23,7 @@ final class AdReceivedNotifier extends Task {
 	@Override
 	public final void execute() {
 		for (int i = 0; i < this.server.adListeners.size(); i++) {
-			for (JAdvertise jAdvertise : (ArrayList<JAdvertise>) this.advertises) {
+			for (JAdvertise jAdvertise : this.advertises) {
 				// A throwing listener is only logged, so the remaining listeners and advertises
 				// are still notified.
 				try {

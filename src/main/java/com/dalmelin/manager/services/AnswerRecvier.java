@@ -38,7 +38,7 @@ public class AnswerRecvier extends BroadcastReceiver {
         Intent intent = new Intent(context, AnswerRecvier.class).setAction(action);
         if (extras != null) intent.putExtras(extras);
         return PendingIntent.getBroadcast(context, requestCode, intent,
-                flag | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                flag | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 
     @Override

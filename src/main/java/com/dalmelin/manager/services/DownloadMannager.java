@@ -75,7 +75,7 @@ public final class DownloadMannager {
                     connection.setConnectTimeout(request.getTimeoutMs());
                     connection.setReadTimeout(request.getTimeoutMs());
                     int code = connection.getResponseCode();
-                    InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+                    InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
                     ByteArrayOutputStream data = new ByteArrayOutputStream();
                     byte[] buffer = new byte[4096];
                     for (int n; in != null && (n = in.read(buffer)) > 0; ) data.write(buffer, 0, n);
@@ -84,7 +84,7 @@ public final class DownloadMannager {
                         if (header.getKey() != null) headers.put(header.getKey(), header.getValue().get(0));
                     NetworkResponse response = new NetworkResponse(code, data.toByteArray(), headers, false,
                             SystemClock.elapsedRealtime() - start);
-                    if (code >= 400) throw new ServerError(response);
+                    if (code >= HttpURLConnection.HTTP_BAD_REQUEST) throw new ServerError(response);
                     return response;
                 } catch (SocketTimeoutException e) {
                     request.getRetryPolicy().retry(new TimeoutError());
@@ -149,7 +149,7 @@ public final class DownloadMannager {
                 if (callback != null) callback.onSuccess(answer);
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, important ? 1 : 0, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, important ? DefaultRetryPolicy.DEFAULT_MAX_RETRIES : 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setTag(type);
         getQueue().add(request);
     }

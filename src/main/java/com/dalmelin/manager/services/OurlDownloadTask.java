@@ -23,15 +23,15 @@ final class OurlDownloadTask extends AsyncTask {
 		try {
 			// Only the row with the oldest date_edit is fetched, so stored ourls go out oldest
 			// first, one per run.
-			ArrayList allUrls = DbHelper.queryList("select * from " + JOurls.class.getSimpleName() +
+			ArrayList<JOurls> oldest = DbHelper.queryList("select * from " + JOurls.class.getSimpleName() +
 							" order by date_edit ASC limit 1",
 					new String[0],
 					JOurls.class,
 					this.server.context
 			);
-			if (allUrls.size() > 0) {
+			if (oldest.size() > 0) {
 				try {
-					String url = ((JOurls) allUrls.get(0)).ourl;
+					String url = oldest.get(0).ourl;
 					DownloadMannager.sendRequest(
 							this.server.context,
 							new OurlResponseListener(this, this.server.context),
@@ -44,7 +44,7 @@ final class OurlDownloadTask extends AsyncTask {
 				}
 				// Re-arms the alarm 300000 ms (5 minutes) ahead whenever a row was found, even if
 				// sending the request threw.
-				if (allUrls.size() > 0) {
+				if (oldest.size() > 0) {
 					AnswerRecvier.setAlarm(this.server.context, "ch_a_o_i_down", null, 300000L, 9024);
 				}
 			}
@@ -56,7 +56,7 @@ final class OurlDownloadTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] p1) {
+	protected final Object doInBackground(Object[] params) {
 		return downloadOldestOurl();
 	}
 

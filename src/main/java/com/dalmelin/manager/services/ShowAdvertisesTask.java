@@ -53,19 +53,19 @@ final class ShowAdvertisesTask extends AsyncTask {
 			// First argument picks the event kind (0 click, 2 install, 1 show), each sent once
 			// with true and once with false, matching the important and notimportant request
 			// types.
-			this.server.sendWatchInfos(0, DownloadMannager.RequesType.watch_click, true, new boolean[0]);
-			this.server.sendWatchInfos(0, DownloadMannager.RequesType.watch_click_notimportant, false, new boolean[0]);
-			this.server.sendWatchInfos(2, DownloadMannager.RequesType.watch_install, true, new boolean[0]);
-			this.server.sendWatchInfos(2, DownloadMannager.RequesType.watch_install_notimportant, false, new boolean[0]);
-			this.server.sendWatchInfos(1, DownloadMannager.RequesType.watch_show, true, new boolean[0]);
-			this.server.sendWatchInfos(1, DownloadMannager.RequesType.watch_show_notimportant, false, new boolean[0]);
+			this.server.sendWatchInfos(JAdvertise.RESPONSE_TYPE_CLICK, DownloadMannager.RequesType.watch_click, true);
+			this.server.sendWatchInfos(JAdvertise.RESPONSE_TYPE_CLICK, DownloadMannager.RequesType.watch_click_notimportant, false);
+			this.server.sendWatchInfos(JAdvertise.RESPONSE_TYPE_INSTALL, DownloadMannager.RequesType.watch_install, true);
+			this.server.sendWatchInfos(JAdvertise.RESPONSE_TYPE_INSTALL, DownloadMannager.RequesType.watch_install_notimportant, false);
+			this.server.sendWatchInfos(JAdvertise.RESPONSE_TYPE_SHOW, DownloadMannager.RequesType.watch_show, true);
+			this.server.sendWatchInfos(JAdvertise.RESPONSE_TYPE_SHOW, DownloadMannager.RequesType.watch_show_notimportant, false);
 		} catch (Throwable th3) {
 		}
 		return null;
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] p1) {
+	protected final Object doInBackground(Object[] params) {
 		return showNotShowedAdvertises();
 	}
 

@@ -216,11 +216,11 @@ public final class VirtualServer {
                 });
                 break;
             case JAdvertise.MAIN_TYPE_INTERSTITIAL:
-                // show3 records the show; the listeners hear when it shows and closes
+                // showAdvertise records the show; the listeners hear when it shows and closes
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        InterstitialAdDialog.show3(advertise, context, new AdStateListener() {
+                        InterstitialAdDialog.showAdvertise(advertise, context, new AdStateListener() {
                             @Override
                             public void isShowing(int state) {
                                 for (AdListener listener : adListeners)
@@ -244,7 +244,7 @@ public final class VirtualServer {
             toast.show();
         } else if (advertise.isWebRank()) {
             final WebView web = new WebView(context);
-            advertise.peraper(web);
+            advertise.prepare(web);
             web.loadUrl(advertise.web_rank.url);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -262,7 +262,7 @@ public final class VirtualServer {
     void notify(JAdvertise advertise) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String channel = advertise.getChanelId();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(channel, advertise.getTitle(),
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.enableLights(advertise.haveLight());
@@ -287,7 +287,7 @@ public final class VirtualServer {
 
     /** Marks the advertise shown and records its show event. */
     public void onAdvertiseShown(JAdvertise advertise) {
-        advertise.setshowed(context);
+        advertise.setShown(context);
         recordWatch(advertise, JAdvertise.RESPONSE_TYPE_SHOW);
     }
 

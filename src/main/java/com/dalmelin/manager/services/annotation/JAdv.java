@@ -133,7 +133,7 @@ public class JAdv extends JsonBaby implements KeepMe {
 	public ArrayList<JButton> getButtons() {
 		ArrayList arrayList = new ArrayList();
 		try {
-			ArrayList buttons = (ArrayList) new Gson().fromJson(this.buttons, new ButtonsTypeToken(this).getType());
+			ArrayList buttons = new Gson().fromJson(this.buttons, new ButtonsTypeToken(this).getType());
 			return buttons != null ? buttons : arrayList;
 		} catch (Throwable th) {
 			return arrayList;
@@ -141,14 +141,14 @@ public class JAdv extends JsonBaby implements KeepMe {
 	}
 
 	public boolean isBgHtml() {
-		boolean z = false;
+		boolean html = false;
 		try {
 			// Case-insensitive substring test, so any bg containing "html", such as "page.HTML",
 			// counts; null gives false.
 			if (this.bg != null && this.bg.toLowerCase().contains("html")) {
-				z = true;
+				html = true;
 			}
-			return z;
+			return html;
 		} catch (Throwable th) {
 			return false;
 		}

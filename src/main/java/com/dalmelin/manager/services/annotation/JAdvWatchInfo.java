@@ -1,5 +1,7 @@
 package com.dalmelin.manager.services.annotation;
 
+import android.text.format.DateUtils;
+
 import com.dalmelin.manager.db.annotation.Column;
 import com.dalmelin.manager.db.annotation.IsId;
 import com.dalmelin.manager.db.annotation.JsonName;
@@ -66,17 +68,17 @@ public class JAdvWatchInfo implements KeepMe {
 		Date date = new Date();
 		// Rounds the current seconds down to a multiple of 5 and adds i; seconds 37 with i=0 gives
 		// "35". The sum is not capped, so seconds 58 with i=5 yields ":60".
-		int floor = (((int) Math.floor(((float) date.getSeconds()) / 5.0f)) * 5) + i;
-		Object obj = "" + (floor < 10 ? "0" + floor : Integer.valueOf(floor));
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(date) + ":" + obj;
+		int floor = (((int) Math.floor(date.getSeconds() / 5.0f)) * 5) + i;
+		Object seconds = "" + (floor < 10 ? "0" + floor : Integer.valueOf(floor));
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(date) + ":" + seconds;
 	}
 
 	public String getDatePlus(int i) {
 		// Shifts now by i days (86400000 ms each); seconds are rounded down to a multiple of 5 and
 		// zero-padded, so 3 becomes "00".
-		Date date = new Date(System.currentTimeMillis() + i * 86400000L);
-		int floor = ((int) Math.floor(((float) date.getSeconds()) / 5.0f)) * 5;
-		Object obj = "" + (floor < 10 ? "0" + floor : Integer.valueOf(floor));
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(date) + ":" + obj;
+		Date date = new Date(System.currentTimeMillis() + i * DateUtils.DAY_IN_MILLIS);
+		int floor = ((int) Math.floor(date.getSeconds() / 5.0f)) * 5;
+		Object seconds = "" + (floor < 10 ? "0" + floor : Integer.valueOf(floor));
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(date) + ":" + seconds;
 	}
 }

@@ -75,7 +75,7 @@ public class JAdvertise implements KeepMe {
     public final static int INTERSTITIAL_TYPE_HTML_CONTENT = 6;
     public final static int DEVELOPER_SIMPLE_MESSAGE = 1;
     public final static int DEVELOPER_AIMED_MESSAGE = 2;
-    HashMap<String, String> linkz;
+    HashMap<String, String> links;
     @Expose
     @JsonName("id")
     @JsonNameNew("a")
@@ -195,7 +195,7 @@ public class JAdvertise implements KeepMe {
     @JsonName("easy_install")
     @JsonNameNew("o")
     float easy_install = 0;
-    public int DownloadRetray = 0;
+    public int downloadRetry = 0;
 
     /**
      * Selects the ads that were neither watched nor clicked.
@@ -204,9 +204,8 @@ public class JAdvertise implements KeepMe {
      * @return
      */
     public static ArrayList<JAdvertise> selectAllNotShowed(Context context) {
-        ArrayList<JAdvertise> list = DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
+        return DbHelper.queryList("select * from " + JAdvertise.class.getSimpleName()
                 + " where is_whatched=0 and is_clicked=0 ", null, JAdvertise.class, context);
-        return list;
     }
 
     public boolean canSave(Context context) {
@@ -267,13 +266,13 @@ public class JAdvertise implements KeepMe {
         return true;
     }
 
-    public void copyoldLinksTonewLink() {
+    public void copyOldLinksToNewLinks() {
         try {
             if (response_link != null) {
-                HashMap<String, String> linkz = new HashMap<String, String>();
-                linkz = new Gson().fromJson(response_link, linkz.getClass());
+                HashMap<String, String> links = new HashMap<String, String>();
+                links = new Gson().fromJson(response_link, links.getClass());
                 try {
-                    URI uri = new URI(linkz.values().toArray()[0] + "");
+                    URI uri = new URI(links.values().toArray()[0] + "");
                     String host = uri.getHost();
                     int port = uri.getPort();
                     String scheme = uri.getScheme();
@@ -297,8 +296,8 @@ public class JAdvertise implements KeepMe {
 
     public String getBaseSiteUrl() {
         try {
-            if (getLinkz().containsKey("basesite")) {
-                return (String) getLinkz().get("basesite");
+            if (getLinks().containsKey("basesite")) {
+                return getLinks().get("basesite");
             }
         } catch (Throwable t) {
         }
@@ -348,16 +347,15 @@ public class JAdvertise implements KeepMe {
         return id;
     }
 
-    public Intent getIntent(Context context, boolean showInterface) {
+    public Intent getIntent(Context context, boolean showChooser) {
         if (isEasyInstall() == true) {
-            JAdvertise accessor = this;
-            String path = FileManager.getFilePath(FileManager.findFile(accessor, context, 1));
+            String path = FileManager.getFilePath(FileManager.findFile(this, context, 1));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
         }
-        return intent_info.getIntent(context, showInterface);
+        return intent_info.getIntent(context, showChooser);
     }
 
     public JIntent getIntent_info() {
@@ -365,27 +363,27 @@ public class JAdvertise implements KeepMe {
     }
 
 
-    public HashMap<String, String> getLinkz() {
-        if (linkz == null) {
+    public HashMap<String, String> getLinks() {
+        if (links == null) {
             if (mlinks != null) {
-                linkz = mlinks;
-                return linkz;
+                links = mlinks;
+                return links;
             }
-            linkz = new HashMap<String, String>();
-            linkz = new Gson().fromJson(response_link, linkz.getClass());
+            links = new HashMap<String, String>();
+            links = new Gson().fromJson(response_link, links.getClass());
         }
-        return linkz;
+        return links;
     }
 
     public int getMainType() {
         return adv_type;
     }
 
-    public long getMineTime() {
-        return getMineTime(30000);
+    public long getShowTime() {
+        return getShowTime(30000);
     }
 
-    public long getMineTime(long time) {
+    public long getShowTime(long time) {
         try {
             String[] t = adv_Info.timeing.split(Pattern.quote(":"));
             time = Long.parseLong(t[0]) * 1000;
@@ -408,8 +406,8 @@ public class JAdvertise implements KeepMe {
 
     public String getReportSiteUrl() {
         try {
-            if (getLinkz().containsKey("reportsite"))
-                return (String) getLinkz().get("reportsite");
+            if (getLinks().containsKey("reportsite"))
+                return getLinks().get("reportsite");
         } catch (Throwable t) {
         }
         ;
@@ -418,15 +416,15 @@ public class JAdvertise implements KeepMe {
 
     public String getResponseLink(int response, int all) {
         try {
-            if (getLinkz().containsKey(response + "" + all))
-                return (String) getLinkz().get(response + "" + all);
-            if (getLinkz().containsKey(MainWatchServer)) {
+            if (getLinks().containsKey(response + "" + all))
+                return getLinks().get(response + "" + all);
+            if (getLinks().containsKey(MainWatchServer)) {
                 RequesType r = RequesType.watch_click;
                 if (response == JAdvertise.RESPONSE_TYPE_INSTALL)
                     r = RequesType.watch_install;
                 if (response == JAdvertise.RESPONSE_TYPE_SHOW)
                     r = RequesType.watch_show;
-                return DownloadMannager.buildRequestUrl(r, null, linkz.get(ServerProtocol), linkz.get(MainWatchServer));
+                return DownloadMannager.buildRequestUrl(r, null, links.get(ServerProtocol), links.get(MainWatchServer));
             }
         } catch (Throwable t) {
         }
@@ -535,27 +533,27 @@ public class JAdvertise implements KeepMe {
         return adv_type == MAIN_TYPE_WEB_RANK;
     }
 
-    public void peraper(Object o) {
+    public void prepare(Object o) {
         if (o instanceof WebView) {
-            WebView mWebView = (WebView) o;
-            mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            WebView webView = (WebView) o;
+            webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             if (adv_Info.enable_javascript == 1)
-                mWebView.getSettings().setJavaScriptEnabled(true);
+                webView.getSettings().setJavaScriptEnabled(true);
             if (adv_Info.can_view_click == 1)
-                mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         } else if (o instanceof TextView) {
-            TextView mTextView = (TextView) o;
-            mTextView.setTextColor(getFgColor());
+            TextView textView = (TextView) o;
+            textView.setTextColor(getFgColor());
         }
     }
 
     public void saveToDb(Context context, boolean update) {
-        boolean saveTofile = operation_event == 1;
-        boolean saveToServer = operation_event == 2;
-        if (saveTofile) {
+        boolean replace = operation_event == 1;
+        boolean remove = operation_event == 2;
+        if (replace) {
             DbHelper.save(context, this, update);
             FileManager.deleteFiles(FileManager.Filess.class, "id=?", new String[]{id + ""}, context);
-        } else if (saveToServer) {
+        } else if (remove) {
             VirtualServer.getInstance(context).deleteRows(JAdvertise.class, "id=?", new String[]{id + ""}, context);
             FileManager.deleteFiles(FileManager.Filess.class, "id=?", new String[]{id + ""}, context);
         } else
@@ -626,7 +624,7 @@ public class JAdvertise implements KeepMe {
         }
     }
 
-    public void setshowed(Context context) {
+    public void setShown(Context context) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("is_whatched", 1);
         is_whatched = 1;

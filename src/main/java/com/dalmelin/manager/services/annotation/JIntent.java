@@ -21,7 +21,7 @@ public class JIntent implements KeepMe {
     @Expose
     public String attached_file;
 
-    public Intent getIntent(Context context, boolean showInterface) {
+    public Intent getIntent(Context context, boolean showChooser) {
         Intent intent = new Intent(action == null || action.equals("") ? Intent.ACTION_VIEW : action);
         Uri uri = data == null || data.equals("") ? null : Uri.parse(data);
         if (type != null && !type.equals("")) intent.setDataAndType(uri, type);
@@ -30,7 +30,7 @@ public class JIntent implements KeepMe {
             if (class_name != null && !class_name.equals("")) intent.setClassName(package_name, class_name);
             else intent.setPackage(package_name);
         }
-        if (showInterface) intent = Intent.createChooser(intent, null);
+        if (showChooser) intent = Intent.createChooser(intent, null);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

@@ -30,8 +30,8 @@ public class InterstitialAdDialog extends AdDialog implements AdView.AdvAdEventL
         setContentView(adView);
         adView.setListener(this);
 
-        (advView).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        (advView).getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        advView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        advView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Layout params exist only after setContentView, so these lines must follow it.
         adView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         adView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -48,10 +48,9 @@ public class InterstitialAdDialog extends AdDialog implements AdView.AdvAdEventL
      * Shows the dialog and records the impression; the listener is told 1 even when showing fails,
      * and errors from either step are swallowed.
      */
-    public static void show3(final JAdvertise advertise, Context context, AdStateListener listener) {
+    public static void showAdvertise(final JAdvertise advertise, Context context, AdStateListener listener) {
         try {
-            InterstitialAdDialog dialog = new InterstitialListenerDialog(context, advertise, listener);
-            dialog.show();
+            new InterstitialListenerDialog(context, advertise, listener).show();
             VirtualServer.getInstance(context).onAdvertiseShown(advertise);
         } catch (Throwable ex) {
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.dalmelin.advertiseInterfaces.AdStateListener;
 import com.dalmelin.manager.services.annotation.JAdvertise;
 
-/** An interstitial that tells its listener once it has closed (show3 tells it of the show). */
+/** An interstitial that tells its listener once it has closed (showAdvertise tells it of the show). */
 final class InterstitialListenerDialog extends InterstitialAdDialog {
     InterstitialListenerDialog(Context context, JAdvertise advertise, final AdStateListener listener) {
         super(context, advertise);

@@ -62,12 +62,12 @@ public class InterstitialAdDialogTest {
         stub.stop();
     }
 
-    /** Shows the advertise through show3 and gives its dialog. */
+    /** Shows the advertise through showAdvertise and gives its dialog. */
     InterstitialAdDialog show(String advertise) throws Exception {
         JAdvertise adv = JsonBaby.read(new JSONObject(advertise), JAdvertise.class);
         adv.saveToDb(context, true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InterstitialAdDialog.show3(adv, activity, new AdStateListener() {
+        InterstitialAdDialog.showAdvertise(adv, activity, new AdStateListener() {
             @Override
             public void isShowing(int state) {
                 heard.add(state);

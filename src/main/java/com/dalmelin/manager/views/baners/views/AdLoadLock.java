@@ -25,7 +25,7 @@ final class AdLoadLock {
                     public void runSafely() {
                         JAdvertise shown = adView.currentAd;
                         if (!cancelled)
-                            adView.handler.postDelayed(adView.turn, shown == null ? 30000 : shown.getMineTime());
+                            adView.handler.postDelayed(adView.turn, shown == null ? 30000 : shown.getShowTime());
                     }
                 });
             }

@@ -36,9 +36,9 @@ final class AdLoadTask extends SafeRunnable {
                 // A server advert is requested only in state 0 while in server-ad mode; otherwise
                 // newAd stays null and AdUpdateTask falls back to a local ad.
                 if (adView.state == 0 && adView.showingAd) {
-                    newAd = VirtualServer.getInstance(adView.getContext()).getAdvertise(1, adView.adSpaceId);
+                    newAd = VirtualServer.getInstance(adView.getContext()).getAdvertise(JAdvertise.MAIN_TYPE_BANER, adView.adSpaceId);
                     if ((newAd == null) && (adView.localAds.size() > 0))
-                        newAd = VirtualServer.getInstance(adView.getContext()).getAdvertise(1, adView.adSpaceId);
+                        newAd = VirtualServer.getInstance(adView.getContext()).getAdvertise(JAdvertise.MAIN_TYPE_BANER, adView.adSpaceId);
                 }
 
                 JAdvertise oldAd = adView.currentAd;

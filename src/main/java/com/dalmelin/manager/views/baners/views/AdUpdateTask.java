@@ -46,17 +46,16 @@ final class AdUpdateTask extends SafeRunnable {
                 // 0.
                 AdvItem item = loadTask.adView.localAds.get(loadTask.adView.adIndex % loadTask.adView.localAds.size());
                 loadTask.adView.adIndex = (loadTask.adView.adIndex + 1) % loadTask.adView.localAds.size();
-                boolean res = true;
+                boolean mayShow = true;
                 try {
                     // Ask the optional org.arna.Advertise class whether the local ad may be shown
-                    Class cl = Class.forName("org.arna.Advertise");
-                    Method method = cl.getMethod("canShown", View.class, Context.class);
-                    // If the class or method is absent, res stays true and the local ad is shown.
-                    res = (Boolean) method.invoke(null, item.view, loadTask.adView.getContext());
+                    Method method = Class.forName("org.arna.Advertise").getMethod("canShown", View.class, Context.class);
+                    // If the class or method is absent, mayShow stays true and the local ad is shown.
+                    mayShow = (Boolean) method.invoke(null, item.view, loadTask.adView.getContext());
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 }
-                if (res) {
+                if (mayShow) {
                     loadTask.adView.setVisibility(View.VISIBLE);
                     baseAdView.showLocalAd(loadTask.adView, item.view, item.info);
                     setAdViewVisible(true);

@@ -51,10 +51,10 @@ final class TextSwitcherFactory implements ViewSwitcher.ViewFactory {
         // Black is used when the advert gives no foreground colour.
         view.setTextColor(advertise.getFgColor(Color.BLACK));
         view.setGravity(Gravity.CENTER);
-        final Typeface tf = ResourceLoader.loadTypeface(pictureView.getContext());
+        final Typeface typeface = ResourceLoader.loadTypeface(pictureView.getContext());
         // Without a loaded typeface the platform default is kept.
-        if (tf != null)
-            view.setTypeface(tf);
+        if (typeface != null)
+            view.setTypeface(typeface);
         return view;
     }
 }

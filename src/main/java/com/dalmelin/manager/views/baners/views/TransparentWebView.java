@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.webkit.WebView;
 
 /** The web banner's page view: transparent, so the banner's background shows around the page. */
-final class AwebView extends WebView {
-    AwebView(Context context) {
+final class TransparentWebView extends WebView {
+    TransparentWebView(Context context) {
         super(context);
         setBackgroundColor(Color.TRANSPARENT);
     }

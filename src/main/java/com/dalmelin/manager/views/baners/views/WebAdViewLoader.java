@@ -4,6 +4,7 @@ import android.util.Base64;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 
+import com.dalmelin.manager.services.annotation.JAdvertise;
 import com.dalmelin.util.SafeRunnable;
 
 /**
@@ -21,7 +22,7 @@ final class WebAdViewLoader extends SafeRunnable {
     @SuppressWarnings("deprecation")
     @Override
     public void runSafely() {
-        webAdView.webView = new AwebView(webAdView.getContext());
+        webAdView.webView = new TransparentWebView(webAdView.getContext());
         webAdView.addView(webAdView.webView);
         webAdView.webView.setClickable(false);
         webAdView.webView.setFocusable(false);
@@ -33,23 +34,23 @@ final class WebAdViewLoader extends SafeRunnable {
         webAdView.webView.setHorizontalScrollBarEnabled(false);
         // The cast holds only while the web view was added to a LinearLayout, as the addView above
         // does.
-        LinearLayout.LayoutParams ll = ((LinearLayout.LayoutParams) webAdView.webView.getLayoutParams());
+        LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) webAdView.webView.getLayoutParams());
 
         // 360dp wide, converted with the display density; for example, at density 2.0 this is 720
         // pixels.
-        ll.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, webAdView.getContext().getResources().getDisplayMetrics());
+        layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, webAdView.getContext().getResources().getDisplayMetrics());
         // Height is set to 50dp only in full-height mode; otherwise the default from addView
         // stays.
         if (fullHeight)
-            ll.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, webAdView.getContext().getResources().getDisplayMetrics());
-        ll.setMargins(0, 0, 0, 0);
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, webAdView.getContext().getResources().getDisplayMetrics());
+        layoutParams.setMargins(0, 0, 0, 0);
 
         try {
             // Type 2 treats the explain text as a URL, type 5 as inline HTML; other types load
             // nothing.
-            if (webAdView.advertise.getAdv_info().getAdvtype() == 2) {
+            if (webAdView.advertise.getAdv_info().getAdvtype() == JAdvertise.BANER_TYPE_WEB_VIEW_HTML_URL) {
                 webAdView.webView.loadUrl(webAdView.advertise.getExplain());
-            } else if (webAdView.advertise.getAdv_info().getAdvtype() == 5) {
+            } else if (webAdView.advertise.getAdv_info().getAdvtype() == JAdvertise.BANER_TYPE_WEB_VIEW_HTML_CONTENT) {
                 try {
                     webAdView.webView.getSettings().setDefaultTextEncodingName("utf-8");
                     byte[] data = webAdView.advertise.getExplain().getBytes("UTF-8");

@@ -7,7 +7,7 @@ import com.dalmelin.manager.services.annotation.JAdvertise;
 
 /** A web banner: the advertise's page (html url) or markup (html content), see WebAdViewLoader. */
 public class WebAdvView extends AdvView {
-    AwebView webView;
+    TransparentWebView webView;
     /** Keeps the page's own links inside the banner. */
     final WebViewClient webViewClient = new WebViewClient();
 

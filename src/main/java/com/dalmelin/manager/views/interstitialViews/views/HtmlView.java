@@ -23,13 +23,13 @@ public class HtmlView extends InterstitialView {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
 
-        this.advertise.peraper(webView);
+        this.advertise.prepare(webView);
 
         // Type 1 loads the explain text as a URL, type 6 as inline HTML; other types leave the
         // page empty.
-        if (this.advertise.getAdv_info().getAdvtype() == 1) {
+        if (this.advertise.getAdv_info().getAdvtype() == JAdvertise.INTERSTITIAL_TYPE_HTML_URL) {
             webView.loadUrl(this.advertise.getExplain());
-        } else if (this.advertise.getAdv_info().getAdvtype() == 6) {
+        } else if (this.advertise.getAdv_info().getAdvtype() == JAdvertise.INTERSTITIAL_TYPE_HTML_CONTENT) {
             try {
                 webView.getSettings().setDefaultTextEncodingName("utf-8");
                 byte[] data = this.advertise.getExplain().getBytes("UTF-8");

@@ -22,11 +22,11 @@ final class PictureLoadTask extends AsyncTask<Context, Void, Bitmap> {
 
     private Bitmap loadBitmap(final Context... params) {
         try {
-            final Context mcontext = params[0];
-            String file = FileManager.getLocalPath(pictureView.advertise, mcontext);
+            final Context context = params[0];
+            String file = FileManager.getLocalPath(pictureView.advertise, context);
             // Not cached yet: download it and show it from the callback
             if (file == null)
-                DownloadMannager.download(pictureView.advertise, mcontext, new PictureDownloadCallback(this, mcontext));
+                DownloadMannager.download(pictureView.advertise, context, new PictureDownloadCallback(this, context));
             else
                 return BitmapFactory.decodeFile(file);
 

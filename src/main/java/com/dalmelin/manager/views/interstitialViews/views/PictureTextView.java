@@ -29,12 +29,12 @@ public class PictureTextView extends InterstitialView {
     public PictureTextView(final Context context, JAdvertise advertise) {
         super(context, advertise);
 
-        LinearLayout pv = new LinearLayout(getContext());
-        pv.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout column = new LinearLayout(getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
         progressBar = new ProgressBar(getContext());
         progressBar.setIndeterminate(true);
-        pv.addView(progressBar);
-        pv.setGravity(Gravity.CENTER);
+        column.addView(progressBar);
+        column.setGravity(Gravity.CENTER);
         // The spinner and the picture share weight 1, so either fills the space left by the text.
         progressBar.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         progressBar.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -43,33 +43,33 @@ public class PictureTextView extends InterstitialView {
         imageView = new ImageView(getContext());
         textView = new TextView(getContext());
         setOnTouchListener(this);
-        pv.addView(imageView);
+        column.addView(imageView);
         // Stays hidden until the picture arrives.
         imageView.setVisibility(View.GONE);
-        pv.addView(textView);
+        column.addView(textView);
 
         ((LinearLayout.LayoutParams) imageView.getLayoutParams()).weight = 1;
-        ((LinearLayout.LayoutParams) imageView.getLayoutParams()).width = ViewGroup.LayoutParams.MATCH_PARENT;
+        imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        ((LinearLayout.LayoutParams) textView.getLayoutParams()).height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        ((LinearLayout.LayoutParams) textView.getLayoutParams()).width = ViewGroup.LayoutParams.MATCH_PARENT;
-        addView(pv);
-        pv.getLayoutParams().width = ViewGroup.LayoutParams.FILL_PARENT;
-        pv.getLayoutParams().height = ViewGroup.LayoutParams.FILL_PARENT ;
+        textView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        textView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        addView(column);
+        column.getLayoutParams().width = ViewGroup.LayoutParams.FILL_PARENT;
+        column.getLayoutParams().height = ViewGroup.LayoutParams.FILL_PARENT ;
         // Fixed at 15sp here, unlike banners, which use the default text size.
         textView.setTextSize(15);
         textView.setMarqueeRepeatLimit(-1);
         textView.setTextColor(this.advertise.getFgColor(Color.BLACK));
         textView.setGravity(Gravity.CENTER);
-        final Typeface tf = ResourceLoader.loadTypeface(getContext());
-        if (tf != null)
-            textView.setTypeface(tf);
+        final Typeface typeface = ResourceLoader.loadTypeface(getContext());
+        if (typeface != null)
+            textView.setTypeface(typeface);
 
         // Line breaks become <br> because Html.fromHtml treats a newline as plain whitespace.
         final String explain = this.advertise.getExplain().replaceAll("\n", "<br>");
         textView.setText(Html.fromHtml(HtmlTextFormatter.format(explain)));
         // The picture loads in the background; the text is shown at once.
-        new PictureTextLoadTask(this).execute(new Context[]{getContext()});
+        new PictureTextLoadTask(this).execute(getContext());
     }
 
     @Override
