@@ -131,7 +131,7 @@ public class Utils {
     /** Sets the alarm at that wall-clock time, exact where the system has exact alarms. */
     public static void setExactAlarm(Context context, long time, PendingIntent alarm) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        if (Build.VERSION.SDK_INT >= 19) alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarm);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarm);
         else alarmManager.set(AlarmManager.RTC_WAKEUP, time, alarm);
     }
 

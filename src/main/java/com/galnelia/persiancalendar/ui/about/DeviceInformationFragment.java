@@ -31,7 +31,7 @@ public class DeviceInformationFragment extends DaggerFragment {
         String[] titles = getResources().getStringArray(R.array.device_info_titles);
         String[] values = {Build.MODEL, Build.MANUFACTURER, Build.VERSION.RELEASE,
                 String.valueOf(Build.VERSION.SDK_INT), metrics.widthPixels + " x " + metrics.heightPixels,
-                metrics.densityDpi + " dpi", Build.VERSION.SDK_INT >= 21
+                metrics.densityDpi + " dpi", Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? TextUtils.join(", ", Build.SUPPORTED_ABIS) : Build.CPU_ABI};
         for (int i = 0; i < titles.length; i++) {
             DeviceInfoRowBindingImpl row = DataBindingUtil.inflate(inflater, R.layout.device_info_row, binding.rows, true);

@@ -2,6 +2,7 @@ package com.galnelia.persiancalendar.ui.reminder;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class ReminderFragment extends Fragment {
                 R.layout.edit_reminder_dialog, null, false);
         final Reminder reminder = existing != null ? existing : new Reminder();
         if (existing == null) {
-            reminder.time = System.currentTimeMillis() + 60 * 60 * 1000;
+            reminder.time = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS;
         }
         dialog.name.setText(reminder.name);
         dialog.note.setText(reminder.note);

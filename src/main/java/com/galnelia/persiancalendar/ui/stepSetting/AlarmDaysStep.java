@@ -111,12 +111,12 @@ public class AlarmDaysStep extends Step<boolean[]> {
 
     private void setupAlarmDays() {
         // A null array means no data yet, so defaults are written; restored data is kept as given.
-        boolean firstStep = (alarmDays == null);
-        alarmDays = firstStep ? new boolean[7] : alarmDays;
+        boolean useDefaults = (alarmDays == null);
+        alarmDays = useDefaults ? new boolean[7] : alarmDays;
         String[] days = getContext().getResources().getStringArray(R.array.week_days);
         for (int i = 0; i < days.length; i++) {
             View dayLayout = getDayLayout(i);
-            if (firstStep)
+            if (useDefaults)
                 alarmDays[i] = i < 5;
             // Runs before the null check below, so a missing day view reaches unmarkAlarmDay with
             // null when that day is off.
@@ -171,7 +171,7 @@ public class AlarmDaysStep extends Step<boolean[]> {
             dayLayout.setBackground(markedDaBackground);
 
             TextView dayName = dayLayout.findViewById(R.id.day);
-            dayName.setTextColor(Color.rgb(255, 255, 255));
+            dayName.setTextColor(Color.WHITE);
         }
     }
 

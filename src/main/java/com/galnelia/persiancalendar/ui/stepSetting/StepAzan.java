@@ -20,23 +20,23 @@ import java.util.Set;
 public class StepAzan extends Step<boolean[]> {
 
     boolean shown = false;
-    boolean[] steps;
+    boolean[] checked;
     String[] names;
     StepListener stepListener;
     boolean enable = true;
     String tag;
 
-    public StepAzan(String title, String[] names, String[] stepsSaved, boolean[] experimentalSteps, String tag, Context context) {
+    public StepAzan(String title, String[] names, String[] savedKeys, boolean[] flags, String tag, Context context) {
         super(title);
         // Uses the caller's array directly; its length must cover every key or the loop below
         // throws.
-        steps = experimentalSteps;
+        checked = flags;
         try {
             String[] keys = context.getResources().getStringArray(R.array.prayerTimeKeys);
             for (int i = 0; i < keys.length; i++)
-                for (int n = 0; n < stepsSaved.length; n++)
-                    if (keys[i].equals(stepsSaved[n]))
-                        steps[i] = true;
+                for (int n = 0; n < savedKeys.length; n++)
+                    if (keys[i].equals(savedKeys[n]))
+                        checked[i] = true;
         } catch (Throwable e) {
 
         }
@@ -63,39 +63,39 @@ public class StepAzan extends Step<boolean[]> {
     }
 
     @Override
-    protected IsDataValid isStepDataValid(boolean[] nyStepsEnabled) {
+    protected IsDataValid isStepDataValid(boolean[] stepData) {
         return new IsDataValid(true, "");
     }
 
     @Override
     public boolean[] getStepData() {
-        return steps;
+        return checked;
     }
 
     @Override
     public String getStepDataAsHumanReadableString() {
-        boolean[] dd = getStepData();
-        String showme = "";
-        int anzahl = 0;
-        for (int i = 0; i < dd.length; i++) {
-            if (dd[i]) {
+        boolean[] data = getStepData();
+        String selectedName = "";
+        int count = 0;
+        for (int i = 0; i < data.length; i++) {
+            if (data[i]) {
                 // Keeps only the last selected name, which is shown only when exactly one item is
                 // selected.
-                showme = names[i];
-                anzahl++;
+                selectedName = names[i];
+                count++;
             }
         }
-        if (anzahl == 1)
-            return showme;
-        if (anzahl == 0)
+        if (count == 1)
+            return selectedName;
+        if (count == 0)
             return "(Empty)";
         // Count and word are joined with no space, e.g. 3 gives "3items".
-        return anzahl + "items";
+        return count + "items";
     }
 
     @Override
-    public void restoreStepData(boolean[] dd) {
-        steps = dd;
+    public void restoreStepData(boolean[] data) {
+        checked = data;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class StepAzan extends Step<boolean[]> {
     @Override
     protected void onStepMarkedAsCompleted(boolean animated) {
         if (stepListener != null)
-            stepListener.onStepEnd(getClass().getSimpleName(), steps);
+            stepListener.onStepEnd(getClass().getSimpleName(), checked);
     }
 
     @Override
@@ -133,12 +133,12 @@ public class StepAzan extends Step<boolean[]> {
         if (enable) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(getTitle());
-            builder.setMultiChoiceItems(names, steps, new DialogInterface.OnMultiChoiceClickListener() {
+            builder.setMultiChoiceItems(names, checked, new DialogInterface.OnMultiChoiceClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-                    // Writes straight into steps, so choices stick even if the dialog is
+                    // Writes straight into checked, so choices stick even if the dialog is
                     // cancelled.
-                    steps[which] = isChecked;
+                    checked[which] = isChecked;
                 }
             });
             builder.setPositiveButton(R.string.accept, new DialogInterface.OnClickListener() {
@@ -147,15 +147,15 @@ public class StepAzan extends Step<boolean[]> {
                     String[] keys = getContext().getResources().getStringArray(R.array.prayerTimeKeys);
                     // HashSet order is not defined, so the joined string's key order can vary
                     // between runs.
-                    Set<String> s = new HashSet<>();
+                    Set<String> chosen = new HashSet<>();
                     for (int i = 0; i < keys.length; i++) {
-                        if (steps[i]) {
-                            s.add(keys[i]);
+                        if (checked[i]) {
+                            chosen.add(keys[i]);
                         }
                     }
                     // Sends a comma-separated key string under tag; stepListener must be set or
                     // this throws.
-                    stepListener.onStepEnd(tag, TextUtils.join(",", s));
+                    stepListener.onStepEnd(tag, TextUtils.join(",", chosen));
                 }
             });
             builder.create().show();

@@ -19,25 +19,25 @@ import java.util.Set;
 public class StepEvents extends Step<boolean[]> {
 
     boolean shown = false;
-    boolean[] steps;
+    boolean[] checked;
     String[] names;
     StepListener stepListener;
     String tag;
 
-    public StepEvents(String title, String[] names, String[] stepsSaved, boolean[] experimentalSteps, String tag, Context context) {
+    public StepEvents(String title, String[] names, String[] savedValues, boolean[] flags, String tag, Context context) {
         super(title);
-        steps = experimentalSteps;
+        checked = flags;
         try {
-            // Saved weekday entries are array indices as text, e.g. "2" sets steps[2].
+            // Saved weekday entries are array indices as text, e.g. "2" sets checked[2].
             if (tag.equals("dayOfWeekSteps"))
-                for (int i = 0; i < stepsSaved.length; i++)
-                    steps[Integer.parseInt(stepsSaved[i])] = true;
+                for (int i = 0; i < savedValues.length; i++)
+                    checked[Integer.parseInt(savedValues[i])] = true;
             else {
                 String[] keys = context.getResources().getStringArray(R.array.holidays_values);
                 for (int i = 0; i < keys.length; i++)
-                    for (int n = 0; n < stepsSaved.length; n++)
-                        if (keys[i].equals(stepsSaved[n]))
-                            steps[i] = true;
+                    for (int n = 0; n < savedValues.length; n++)
+                        if (keys[i].equals(savedValues[n]))
+                            checked[i] = true;
             }
         } catch (Throwable e) {
 
@@ -65,36 +65,36 @@ public class StepEvents extends Step<boolean[]> {
     }
 
     @Override
-    protected IsDataValid isStepDataValid(boolean[] nyStepsEnabled) {
+    protected IsDataValid isStepDataValid(boolean[] stepData) {
         return new IsDataValid(true, "");
     }
 
     @Override
     public boolean[] getStepData() {
-        return steps;
+        return checked;
     }
 
     @Override
     public String getStepDataAsHumanReadableString() {
-        boolean[] dd = getStepData();
-        String showme = "";
-        int anzahl = 0;
-        for (int i = 0; i < dd.length; i++) {
-            if (dd[i]) {
-                showme = names[i];
-                anzahl++;
+        boolean[] data = getStepData();
+        String selectedName = "";
+        int count = 0;
+        for (int i = 0; i < data.length; i++) {
+            if (data[i]) {
+                selectedName = names[i];
+                count++;
             }
         }
-        if (anzahl == 1)
-            return showme;
-        if (anzahl == 0)
+        if (count == 1)
+            return selectedName;
+        if (count == 0)
             return "(Empty)";
-        return anzahl + "items";
+        return count + "items";
     }
 
     @Override
-    public void restoreStepData(boolean[] dd) {
-        steps = dd;
+    public void restoreStepData(boolean[] data) {
+        checked = data;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class StepEvents extends Step<boolean[]> {
     @Override
     protected void onStepMarkedAsCompleted(boolean animated) {
         if (stepListener != null)
-            stepListener.onStepEnd(getClass().getSimpleName(), steps);
+            stepListener.onStepEnd(getClass().getSimpleName(), checked);
     }
 
     @Override
@@ -124,26 +124,26 @@ public class StepEvents extends Step<boolean[]> {
     private void showdialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(getTitle());
-        builder.setMultiChoiceItems(names, steps, new DialogInterface.OnMultiChoiceClickListener() {
+        builder.setMultiChoiceItems(names, checked, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-                // Changes apply to steps even without pressing accept.
-                steps[which] = isChecked;
+                // Changes apply to checked even without pressing accept.
+                checked[which] = isChecked;
             }
         });
         builder.setPositiveButton(R.string.accept, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int what) {
-                String[] strings = getContext().getResources().getStringArray(R.array.holidays_values);
+                String[] values = getContext().getResources().getStringArray(R.array.holidays_values);
                 if (tag.equals("dayOfWeekSteps"))
-                    strings = getContext().getResources().getStringArray(R.array.week_days_value);
-                Set<String> s = new HashSet<>();
-                for (int i = 0; i < strings.length; i++) {
-                    if (steps[i])
-                        s.add(strings[i]);
+                    values = getContext().getResources().getStringArray(R.array.week_days_value);
+                Set<String> chosen = new HashSet<>();
+                for (int i = 0; i < values.length; i++) {
+                    if (checked[i])
+                        chosen.add(values[i]);
                 }
                 // Sends the Set itself, unlike StepAzan which sends a joined string.
-                stepListener.onStepEnd(tag, s);
+                stepListener.onStepEnd(tag, chosen);
             }
         });
         builder.create().show();

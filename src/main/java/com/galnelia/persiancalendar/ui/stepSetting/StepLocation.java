@@ -49,7 +49,7 @@ public class StepLocation extends Step<CityItem> {
     }
 
     @Override
-    protected IsDataValid isStepDataValid(CityItem nyStepsEnabled) {
+    protected IsDataValid isStepDataValid(CityItem stepData) {
         return new IsDataValid(true, "");
     }
 
@@ -65,8 +65,8 @@ public class StepLocation extends Step<CityItem> {
     }
 
     @Override
-    public void restoreStepData(CityItem dd) {
-        citySelection.city = dd;
+    public void restoreStepData(CityItem data) {
+        citySelection.city = data;
     }
 
     @Override
@@ -100,8 +100,7 @@ public class StepLocation extends Step<CityItem> {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter calls back into citySelection, which records the city and dismisses the
         // dialog.
-        LocationAdapter adapter = new LocationAdapter(citySelection, Utils.getAllCities(getContext(), true));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new LocationAdapter(citySelection, Utils.getAllCities(getContext(), true)));
         builder.setView(recyclerView);
         AlertDialog d = builder.create();
         d.setOnDismissListener(new DialogInterface.OnDismissListener() {

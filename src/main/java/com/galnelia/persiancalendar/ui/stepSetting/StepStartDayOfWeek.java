@@ -51,7 +51,7 @@ public class StepStartDayOfWeek extends Step<Integer> {
     }
 
     @Override
-    protected IsDataValid isStepDataValid(Integer nyStepsEnabled) {
+    protected IsDataValid isStepDataValid(Integer stepData) {
         return new IsDataValid(true, "");
     }
 
@@ -67,8 +67,8 @@ public class StepStartDayOfWeek extends Step<Integer> {
     }
 
     @Override
-    public void restoreStepData(Integer dd) {
-        selecteditem = dd;
+    public void restoreStepData(Integer data) {
+        selecteditem = data;
     }
 
     @Override
@@ -108,10 +108,10 @@ public class StepStartDayOfWeek extends Step<Integer> {
         builder.setPositiveButton(R.string.accept, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int what) {
-                String[] strings = getContext().getResources().getStringArray(R.array.week_days_value);
+                String[] values = getContext().getResources().getStringArray(R.array.week_days_value);
                 // Reports the value string for the index, while completion reports the index
                 // itself.
-                stepListener.onStepEnd(tag, strings[selecteditem]);
+                stepListener.onStepEnd(tag, values[selecteditem]);
 
             }
         });

@@ -15,13 +15,13 @@ import ernestoyaquello.com.verticalstepperform.Step;
 public class StepWeekHolidays extends Step<boolean[]> {
 
     boolean shown = false;
-    boolean[] steps;
+    boolean[] checked;
     String[] names;
     StepListener stepListener;
 
-    public StepWeekHolidays(String title, String[] names, boolean[] experimentalSteps) {
+    public StepWeekHolidays(String title, String[] names, boolean[] flags) {
         super(title);
-        steps = experimentalSteps;
+        checked = flags;
         this.names = names;
     }
 
@@ -44,32 +44,32 @@ public class StepWeekHolidays extends Step<boolean[]> {
     }
 
     @Override
-    protected IsDataValid isStepDataValid(boolean[] nyStepsEnabled) {
+    protected IsDataValid isStepDataValid(boolean[] stepData) {
         return new IsDataValid(true, "");
     }
 
     @Override
     public boolean[] getStepData() {
-        return steps;
+        return checked;
     }
 
     @Override
     public String getStepDataAsHumanReadableString() {
-        boolean[] dd = getStepData();
+        boolean[] data = getStepData();
 
-        int anzahl = 0;
-        for (boolean b : dd)
+        int count = 0;
+        for (boolean b : data)
             if (b)
-                anzahl++;
+                count++;
         // Unlike the other steps, a single selection is still shown as a count, e.g. "1items".
-        if (anzahl == 0)
+        if (count == 0)
             return "(Empty)";
-        return anzahl + "items";
+        return count + "items";
     }
 
     @Override
-    public void restoreStepData(boolean[] dd) {
-        steps = dd;
+    public void restoreStepData(boolean[] data) {
+        checked = data;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class StepWeekHolidays extends Step<boolean[]> {
     @Override
     protected void onStepMarkedAsCompleted(boolean animated) {
         if (stepListener != null)
-            stepListener.onStepEnd(getClass().getSimpleName(), steps);
+            stepListener.onStepEnd(getClass().getSimpleName(), checked);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class StepWeekHolidays extends Step<boolean[]> {
     private void showdialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(getContext().getString(R.string.week_ends_summary));
-        builder.setMultiChoiceItems(names, steps, new DialogInterface.OnMultiChoiceClickListener() {
+        builder.setMultiChoiceItems(names, checked, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-                // Selection is kept in steps directly; accept does nothing extra and nothing
+                // Selection is kept in checked directly; accept does nothing extra and nothing
                 // reaches the listener until completion.
-                steps[which] = isChecked;
+                checked[which] = isChecked;
             }
         });
         builder.setPositiveButton(R.string.accept, new DialogInterface.OnClickListener() {

@@ -26,9 +26,7 @@ public class StepWelcome extends Step<String> {
 
     @Override
     protected View createStepContentLayout() {
-        TextView view = new TextView(getContext());
-
-        return view;
+        return new TextView(getContext());
     }
 
     @Override
@@ -47,7 +45,7 @@ public class StepWelcome extends Step<String> {
     }
 
     @Override
-    public void restoreStepData(String dd) {
+    public void restoreStepData(String data) {
 
     }
 
